@@ -1,0 +1,88 @@
+package app.base.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.quavotix.free.R;
+
+import app.ui.binding.DialogBaseBinding;
+
+import r.u.b.g;
+
+import unnamed.ActionClickListener;
+
+/**
+ * Title, content and button texts must be set before the dialog is first shown. onCreate reads
+ * them once, and a null value keeps the layout default.
+ */
+public final class ConfirmDialog extends Dialog {
+    public DialogBaseBinding binding;
+    public String cancelText;
+    public String confirmText;
+    public String content;
+    public Listener callback;
+    public String title;
+
+    public interface Listener {
+        void onCancel();
+
+        void onConfirm();
+    }
+
+    public ConfirmDialog(Context context) {
+        super(context, R.style.baseDialog);
+        g.e(context, "context");
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        DialogBaseBinding inflate = DialogBaseBinding.inflate(getLayoutInflater());
+        g.d(inflate, "DialogBaseBinding.inflate(layoutInflater)");
+        this.binding = inflate;
+        setContentView(inflate.root);
+        DialogBaseBinding dialogBaseBinding = this.binding;
+        if (dialogBaseBinding != null) {
+            String titleText = this.title;
+            if (titleText != null) {
+                TextView titleView = dialogBaseBinding.dialogTitle;
+                g.d(titleView, "dialogTitle");
+                // The title view is made visible only when a title was supplied; the value 0 is
+                // View.VISIBLE.
+                titleView.setVisibility(0);
+                TextView titleTextView = dialogBaseBinding.dialogTitle;
+                g.d(titleTextView, "dialogTitle");
+                titleTextView.setText(titleText);
+            }
+            String contentText = this.content;
+            if (contentText != null) {
+                TextView contentView = dialogBaseBinding.dialogContent;
+                g.d(contentView, "dialogContent");
+                contentView.setText(contentText);
+            }
+            String cancelLabel = this.cancelText;
+            if (cancelLabel != null) {
+                TextView cancelView = dialogBaseBinding.cancel;
+                g.d(cancelView, "cancel");
+                cancelView.setText(cancelLabel);
+            }
+            String confirmLabel = this.confirmText;
+            if (confirmLabel != null) {
+                TextView confirmView = dialogBaseBinding.confirm;
+                g.d(confirmView, "confirm");
+                confirmView.setText(confirmLabel);
+            }
+            // Listener index 0 is cancel and 1 is confirm.
+            dialogBaseBinding.cancel.setOnClickListener(new ActionClickListener(0, this));
+            dialogBaseBinding.confirm.setOnClickListener(new ActionClickListener(1, this));
+            // Not cancelable, so the dialog closes only through one of the two buttons.
+            setCancelable(false);
+            setCanceledOnTouchOutside(false);
+            return;
+        }
+        g.k("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,178 @@
+package app.base.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.quavotix.free.R;
+
+import app.ad.AdController;
+import app.ui.binding.DialogDisconnectBinding;
+
+import r.u.b.g;
+
+import u.a.a.m;
+
+/**
+ * Dialog confirming a disconnect, or a reconnect when the type is "change_server". While visible
+ * it refreshes its ad on "ad_refresh" bus events.
+ */
+public final class DisconnectDialog extends Dialog {
+    public DialogDisconnectBinding binding;
+    public final String dialogType;
+    public OnDisconnectListener clickListener;
+
+    public interface OnDisconnectListener {
+        void onDisconnect();
+    }
+
+    public DisconnectDialog(Context context, String dialogType) {
+        super(context, R.style.baseDialog);
+        g.e(context, "context");
+        g.e(dialogType, "dialogType");
+        this.dialogType = dialogType;
+    }
+
+    @Override
+    public void dismiss() {
+        // The bus is checked before unregistering because dismiss can run more than once or before
+        // onStart; unregistering an object that is not registered would be wasted work.
+        super.dismiss();
+        // Unregister from the event bus only when currently registered
+        u.a.a.c bus = u.a.a.c.b();
+        boolean containsKey;
+        synchronized (bus) {
+            containsKey = bus.b.containsKey(this);
+        }
+        if (containsKey) {
+            u.a.a.c.b().l(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        DialogDisconnectBinding inflate = DialogDisconnectBinding.inflate(getLayoutInflater());
+        g.d(inflate, "DialogDisconnectBinding.inflate(layoutInflater)");
+        this.binding = inflate;
+        setContentView(inflate.root);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        String type = this.dialogType;
+        // Only "change_server" swaps the texts to the reconnect wording; every other type,
+        // including the empty default, shows the disconnect wording.
+        if (g.a(type, "change_server")) {
+            DialogDisconnectBinding titleBinding = this.binding;
+            if (titleBinding == null) {
+                g.k("binding");
+                throw null;
+            }
+            titleBinding.doYou.setText(R.string.disconnect_and_reconnect);
+            DialogDisconnectBinding buttonBinding = this.binding;
+            if (buttonBinding != null) {
+                buttonBinding.disconnect.setText(R.string.reconnect);
+            } else {
+                g.k("binding");
+                throw null;
+            }
+        } else {
+            DialogDisconnectBinding titleBinding = this.binding;
+            if (titleBinding == null) {
+                g.k("binding");
+                throw null;
+            }
+            titleBinding.doYou.setText(R.string.do_you_want_to_disconnect);
+            DialogDisconnectBinding buttonBinding = this.binding;
+            if (buttonBinding != null) {
+                buttonBinding.disconnect.setText(R.string.disconnect);
+            } else {
+                g.k("binding");
+                throw null;
+            }
+        }
+        DialogDisconnectBinding cancelBinding = this.binding;
+        if (cancelBinding == null) {
+            g.k("binding");
+            throw null;
+        }
+        cancelBinding.cancel.setOnClickListener(new ClickHandler(0, this));
+        DialogDisconnectBinding disconnectBinding = this.binding;
+        if (disconnectBinding != null) {
+            disconnectBinding.disconnect.setOnClickListener(new ClickHandler(1, this));
+        } else {
+            g.k("binding");
+            throw null;
+        }
+    }
+
+    @m
+    public final void onEvent(String msg) {
+        g.e(msg, "msg");
+        // Events that arrive after the dialog is hidden are ignored, so the ad view is not touched
+        // while it is off screen.
+        if (g.a(msg, "ad_refresh") && isShowing()) {
+            w.a.a.d.a("收到刷新广告事件", new Object[0]);
+            refreshAd();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        u.a.a.c bus = u.a.a.c.b();
+        boolean containsKey;
+        synchronized (bus) {
+            containsKey = bus.b.containsKey(this);
+        }
+        // onStart runs on every show, so this check prevents registering twice.
+        if (!containsKey) {
+            u.a.a.c.b().j(this);
+        }
+        refreshAd();
+    }
+
+    public final DisconnectDialog setDisconnectListener(OnDisconnectListener onDisconnectListener) {
+        g.e(onDisconnectListener, "onClickListener1");
+        this.clickListener = onDisconnectListener;
+        return this;
+    }
+
+    public final void refreshAd() {
+        // With no ad ready the old ad view stays in place; otherwise it is replaced by the new
+        // one.
+        UnifiedNativeAdView view = AdController.INSTANCE.showAd("disconnect");
+        if (view != null) {
+            DialogDisconnectBinding removeBinding = this.binding;
+            if (removeBinding == null) {
+                g.k("binding");
+                throw null;
+            }
+            removeBinding.adView.removeAllViews();
+            DialogDisconnectBinding addBinding = this.binding;
+            if (addBinding != null) {
+                addBinding.adView.addView(view);
+            } else {
+                g.k("binding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Default-argument constructor: bit 2 of defaultMask replaces dialogType with "" and the given
+     * value is ignored.
+     */
+    public DisconnectDialog(Context context, String dialogType, int defaultMask) {
+        super(context, R.style.baseDialog);
+        String type;
+        if ((defaultMask & 2) != 0) {
+            type = "";
+        } else {
+            type = dialogType;
+        }
+        g.e(context, "context");
+        g.e(type, "dialogType");
+        this.dialogType = type;
+    }
+}

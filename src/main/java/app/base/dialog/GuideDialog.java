@@ -1,0 +1,67 @@
+package app.base.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavotix.free.R;
+
+import app.ui.binding.DialogGuideBinding;
+
+import e.d.a.i;
+
+import r.u.b.g;
+
+public final class GuideDialog extends Dialog {
+    public DialogGuideBinding binding;
+    public Listener listener;
+
+    public interface Listener {
+        void onConfirm();
+    }
+
+    public GuideDialog(Context context) {
+        super(context, R.style.baseDialog);
+        g.e(context, "context");
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        DialogGuideBinding inflate = DialogGuideBinding.inflate(getLayoutInflater());
+        g.d(inflate, "DialogGuideBinding.inflate(layoutInflater)");
+        this.binding = inflate;
+        setContentView(inflate.root);
+        // The animated drawable is loaded through an image request, which plays the gif in the
+        // ImageView.
+        i<Drawable> request = e.d.a.b.d(getContext()).k(Integer.valueOf(R.drawable.gif));
+        DialogGuideBinding dialogGuideBinding = this.binding;
+        if (dialogGuideBinding != null) {
+            request.B(dialogGuideBinding.imageView);
+            setCancelable(false);
+            setCanceledOnTouchOutside(false);
+            DialogGuideBinding closeBinding = this.binding;
+            if (closeBinding != null) {
+                closeBinding.tvClose.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        // The listener may be null; the dialog is dismissed in both cases.
+                        Listener confirmListener = GuideDialog.this.listener;
+                        if (confirmListener != null) {
+                            confirmListener.onConfirm();
+                        }
+                        GuideDialog.this.dismiss();
+                    }
+                });
+            } else {
+                g.k("binding");
+                throw null;
+            }
+        } else {
+            g.k("binding");
+            throw null;
+        }
+    }
+}

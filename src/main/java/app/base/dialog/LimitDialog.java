@@ -1,0 +1,52 @@
+package app.base.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavotix.free.R;
+
+import app.ui.binding.DialogLimitBinding;
+
+import r.u.b.g;
+
+/**
+ * Blocking dialog whose only button ends the whole process.
+ */
+public final class LimitDialog extends Dialog {
+    public DialogLimitBinding binding;
+
+    public LimitDialog(Context context) {
+        super(context, R.style.baseDialog);
+        g.e(context, "context");
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        DialogLimitBinding inflate = DialogLimitBinding.inflate(getLayoutInflater());
+        g.d(inflate, "DialogLimitBinding.inflate(layoutInflater)");
+        this.binding = inflate;
+        setContentView(inflate.root);
+        // Back and outside touches are disabled, so the OK button is the only way out of this
+        // dialog.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        DialogLimitBinding dialogLimitBinding = this.binding;
+        if (dialogLimitBinding != null) {
+            dialogLimitBinding.tvOk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // Ends the process. The throw after it only satisfies the compiler and is
+                    // never reached.
+                    System.exit(0);
+                    throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+                }
+            });
+        } else {
+            g.k("binding");
+            throw null;
+        }
+    }
+}

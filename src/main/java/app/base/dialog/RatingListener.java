@@ -1,0 +1,46 @@
+package app.base.dialog;
+
+import android.widget.LinearLayout;
+
+import com.quavotix.free.view.KRatingBar;
+
+import app.ui.binding.DialogRateBinding;
+
+import r.u.b.g;
+
+public final class RatingListener implements KRatingBar.OnRatingChangedListener {
+    public final RateDialog ratingDialog;
+
+    public RatingListener(RateDialog rateDialog) {
+        this.ratingDialog = rateDialog;
+    }
+
+    @Override
+    public final void onRatingChanged(int rating) {
+        LinearLayout linearLayout;
+        Runnable runnable;
+        // A rating of 4 or 5 takes the store path (action 0); 3 or lower takes the mail path
+        // (action 1).
+        if (rating > 3) {
+            DialogRateBinding dialogRateBinding = this.ratingDialog.binding;
+            if (dialogRateBinding != null) {
+                linearLayout = dialogRateBinding.ratingBar;
+                runnable = new RatingDelayAction(0, this);
+            } else {
+                g.k("binding");
+                throw null;
+            }
+        } else {
+            DialogRateBinding lowRatingBinding = this.ratingDialog.binding;
+            if (lowRatingBinding != null) {
+                linearLayout = lowRatingBinding.ratingBar;
+                runnable = new RatingDelayAction(1, this);
+            } else {
+                g.k("binding");
+                throw null;
+            }
+        }
+        // The 500 ms delay leaves the chosen stars visible before the dialog reacts.
+        linearLayout.postDelayed(runnable, 500);
+    }
+}

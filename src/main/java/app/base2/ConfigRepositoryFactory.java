@@ -1,0 +1,24 @@
+package app.base2;
+
+import app.location.MainViewModel;
+
+import r.u.a.p_2;
+import r.u.b.g;
+import r.u.b.h;
+
+public final class ConfigRepositoryFactory extends h implements p_2 {
+    public static final ConfigRepositoryFactory INSTANCE = new ConfigRepositoryFactory();
+
+    @Override // r.u.a.p_2
+    public Object h(Object receiver, Object params) {
+        u.b.c.n.a scope = (u.b.c.n.a) receiver;
+        u.b.c.k.a parameters = (u.b.c.k.a) params;
+        g.e(scope, "$receiver");
+        g.e(parameters, "it");
+        return new MainViewModel();
+    }
+
+    public ConfigRepositoryFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.base2;
+
+import android.content.Context;
+
+import com.quavotix.free.database.ShortcutDataBase;
+
+import r.u.a.p_2;
+import r.u.b.g;
+import r.u.b.h;
+import r.u.b.l_2;
+
+public final class ShortcutDatabaseFactory extends h implements p_2 {
+    public static final ShortcutDatabaseFactory INSTANCE = new ShortcutDatabaseFactory();
+
+    @Override // r.u.a.p_2
+    public Object h(Object receiver, Object params) {
+        u.b.c.n.a scope = (u.b.c.n.a) receiver;
+        u.b.c.k.a parameters = (u.b.c.k.a) params;
+        g.e(scope, "$receiver");
+        g.e(parameters, "it");
+        p.v.l_2 database = p.t.a.g((Context) scope.a(l_2.a(Context.class), null, null), ShortcutDataBase.class, "shortcut_database").b();
+        g.d(database, "Room.databaseBuilder(get…se\")\n            .build()");
+        return (ShortcutDataBase) database;
+    }
+
+    public ShortcutDatabaseFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,43 @@
+package app.net.config
+
+import android.content.Context
+import app.ad.AdController
+import app.network.api.ConfigApi
+import app.network.request.ConfigRequestFactory
+import com.quavotix.free.net.model.ConfigModel
+import kotlinx.coroutines.withContext
+import l.a.l0
+import org.koin.core.context.GlobalContext
+import w.a.a.d
+
+suspend fun getConfigFromNet(): ConfigModel.Config? {
+    return try {
+        val api = GlobalContext.get().koin.get<ConfigApi>()
+
+        val context = GlobalContext.get().koin.get<Context>()
+        val request = ConfigRequestFactory.createRequest(context)
+        val resp = api.postConfig(request)
+        // Any non-200 status clears the applied config and skips the cache write.
+        if (resp.status != 200) {
+            AdController.applyConfig(null)
+            return null
+        }
+
+        // The controller is updated before the cache write, so a failure while writing still
+        // leaves the fresh config applied even though the catch then resets it to null.
+        AdController.applyConfig(resp.data)
+
+        // 写入缓存
+        val data = resp.data
+        withContext(l0.b_3) {
+            SafeConfigCache.write(data)
+        }
+
+        resp.data
+    } catch (e: Exception) {
+        // Every exception, including one thrown by the cache write, falls back to no config.
+        AdController.applyConfig(null)
+        d.c(e)
+        null
+    }
+}

@@ -1,0 +1,21 @@
+package app.net.config;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * 실행 중 잡힌 예외를 로그로만 남긴다
+ */
+public final class TimberExceptionHandler extends r.s.a implements CoroutineExceptionHandler {
+	/**
+	 * The key passed in identifies this element in the coroutine context.
+	 */
+	public TimberExceptionHandler(r.s.f.b key) {
+		super(key);
+	}
+
+	@Override // kotlinx.coroutines.CoroutineExceptionHandler
+	public void handleException(r.s.f context, Throwable throwable) {
+		// Logs the throwable and lets the failure go no further.
+		w.a.a.d.c(throwable);
+	}
+}

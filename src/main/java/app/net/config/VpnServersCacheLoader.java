@@ -1,0 +1,94 @@
+package app.net.config;
+
+import android.content.Context;
+
+import com.quavotix.free.net.model.VpnModel$Response;
+import com.quavotix.free.net.model.VpnModel$Server;
+import com.quavotix.free.ui.ServerActivity;
+
+import java.util.List;
+
+import app.network.VpnConfig;
+import app.network.cache.CacheStore;
+
+import r.u.a.p_2;
+
+/**
+ * Reads the cached server list and, as a side effect, applies its settings globally.
+ */
+@r.s.j.a.e_2(c = "com.quavotix.free.net.manager.VpnManager$getServersFromCache$2", f = "VpnManager.kt", l = {}, m = "invokeSuspend")
+public final class VpnServersCacheLoader extends r.s.j.a.h implements p_2 {
+
+	public VpnServersCacheLoader(r.s.d continuation) {
+		super(2, continuation);
+	}
+
+	@Override
+	public final r.s.d<r.o_2> a(Object value, r.s.d<?> completion) {
+		r.u.b.g.e(completion, "completion");
+		return (r.s.d<r.o_2>) (r.s.d) new VpnServersCacheLoader(completion);
+	}
+
+	@Override
+	public final Object h(Object scope, Object continuation) {
+		r.s.d completion = (r.s.d) continuation;
+		r.u.b.g.e(completion, "completion");
+		completion.getContext();
+		e.h.b.d.g.H0(r.o_2.a);
+		// 체크 캐시
+		Object cached = CacheStore
+			.get((Context) e.h.b.d.g.M().a.a().a(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
+			.getAsObject("vpn_data");
+		// A cached value of another type counts as no cache.
+		if (!(cached instanceof VpnModel$Response)) {
+			cached = null;
+		}
+		VpnModel$Response response = (VpnModel$Response) cached;
+		if (response == null) {
+			w.a.a.d.a("vpn\u65e0\u7f13\u5b58", new Object[0]);
+		} else {
+			// Only non-null values overwrite the defaults, so a partial cache keeps the earlier
+			// cert URL and version.
+			String certUrl = response.getCert_url();
+			if (certUrl != null)
+				VpnConfig.INSTANCE.setCertUrl(certUrl);
+			Number certVer = response.getCert_ver();
+			if (certVer != null)
+				VpnConfig.certVersion = certVer.intValue();
+			List<VpnModel$Server> list = response.getServers();
+			// The server list is published to the UI even when it is null.
+			ServerActivity.setServers(list);
+			w.a.a.d.a("Vpn\u4f7f\u7528\u7f13\u5b58\u6570\u636e", new Object[0]);
+		}
+		// Returns null on a miss, otherwise the cached response after its side effects.
+		return response;
+	}
+
+	@Override
+	public final Object i(Object result) {
+		e.h.b.d.g.H0(result);
+		// 체크 캐시
+		Object cached = CacheStore
+			.get((Context) e.h.b.d.g.M().a.a().a(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
+			.getAsObject("vpn_data");
+		if (!(cached instanceof VpnModel$Response)) {
+			cached = null;
+		}
+		VpnModel$Response response = (VpnModel$Response) cached;
+		if (response == null) {
+			w.a.a.d.a("vpn\u65e0\u7f13\u5b58", new Object[0]);
+			// An early return keeps VpnConfig and the server list untouched on a miss.
+			return null;
+		}
+		String certUrl = response.getCert_url();
+		if (certUrl != null)
+			VpnConfig.INSTANCE.setCertUrl(certUrl);
+		Number certVer = response.getCert_ver();
+		if (certVer != null)
+			VpnConfig.certVersion = certVer.intValue();
+		List<VpnModel$Server> list = response.getServers();
+		ServerActivity.setServers(list);
+		w.a.a.d.a("Vpn\u4f7f\u7528\u7f13\u5b58\u6570\u636e", new Object[0]);
+		return response;
+	}
+}

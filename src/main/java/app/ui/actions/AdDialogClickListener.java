@@ -1,0 +1,100 @@
+package app.ui.actions;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import app.base.dialog.GuideDialog;
+import app.chart.ChartConfig;
+import app.chart.ChartView;
+import unnamed.DimensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdDialogClickListener implements View.OnClickListener {
+    public final GuideStep holder;
+    public final ChartView.ChartDialog dialog;
+
+    public AdDialogClickListener(GuideStep guideStep, ChartView.ChartDialog chartDialog) {
+        this.holder = guideStep;
+        this.dialog = chartDialog;
+    }
+
+    /**
+     * The previous dialog is dismissed and the chart points are cleared before the guide dialog
+     * shows, so the next guide step draws on an empty chart.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        this.holder.chartView.points.clear();
+        GuideDialog guideDialog = new GuideDialog(this.holder.outer.activity);
+        ClickListener listener = new ClickListener();
+        Intrinsics.checkNotNullParameter(listener, "onClickListener1");
+        guideDialog.listener = listener;
+        guideDialog.show();
+    }
+
+    /**
+     * Runs when the guide dialog is clicked. It adds a highlight around anchorView whose click
+     * forwards to the anchor itself.
+     */
+    public class ClickListener implements GuideDialog.Listener {
+
+        final class DrawRoundRectRenderer extends Lambda implements Function3 {
+            DrawRoundRectRenderer() {
+                super(3);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2, Object obj3) {
+                Canvas canvas = (Canvas) obj;
+                RectF rectF = (RectF) obj2;
+                Paint paint = (Paint) obj3;
+                Intrinsics.checkNotNullParameter(canvas, "canvas");
+                Intrinsics.checkNotNullParameter(rectF, "rect");
+                Intrinsics.checkNotNullParameter(paint, "paint");
+                // Both corner radii are 10dp, converted with the activity's display metrics.
+                canvas.drawRoundRect(rectF, DimensionsKt.dpToPx(10.0f, holder.outer.activity), DimensionsKt.dpToPx(10.0f, holder.outer.activity), paint);
+                return Unit.INSTANCE;
+            }
+        }
+
+        final class DismissClickAction extends Lambda implements Function1 {
+            DismissClickAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                ChartView.ChartDialog chartDialog = (ChartView.ChartDialog) obj;
+                Intrinsics.checkNotNullParameter(chartDialog, "it");
+                // The click is forwarded to the real anchor view first, and only then is the
+                // overlay dialog dismissed.
+                holder.anchorView.performClick();
+                chartDialog.dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+
+        @Override
+        public void onClick() {
+            ChartView chartView = holder.chartView;
+            View view = holder.anchorView;
+
+            Intrinsics.checkNotNullParameter(view, "view");
+            // Both the null and the 1 are passed as they stand. The config targets anchorView.
+            ChartConfig config = new ChartConfig(null, view, 0, 1);
+            config.renderer = new DrawRoundRectRenderer();
+            config.clickAction = new DismissClickAction();
+            chartView.addConfig(config);
+            // Adding a config does not repaint the chart on its own, so redraw must follow for the
+            // highlight to appear.
+            chartView.redraw();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.actions;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.base.dialog.DisconnectDialog;
+import com.quavotix.free.ui.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs the disconnect in the activity's lifecycle scope, so the work is cancelled if the activity
+ * is destroyed first.
+ */
+public final class DisconnectListener implements DisconnectDialog.OnDisconnectListener {
+    public final MainActivity activity;
+
+    @DebugMetadata(c = "com.quavotix.free.ui.MainActivity$initListener$2$onDisconnectClick$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+    final class DisconnectCoroutine extends SuspendLambda implements Function2 {
+
+        public DisconnectCoroutine(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return new DisconnectCoroutine(continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((DisconnectCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            e.h.b.d.g.H0(obj);
+            MainActivity mainActivity = activity;
+            // The view model disconnects before the activity updates for the disconnected state.
+            mainActivity.getViewModel().disconnect();
+            MainActivity.onDisconnected(activity);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public DisconnectListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onDisconnect() {
+        e.h.b.d.g.c0(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new DisconnectCoroutine(null), 3, null);
+    }
+}

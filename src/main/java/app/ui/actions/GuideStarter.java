@@ -1,0 +1,190 @@
+package app.ui.actions;
+
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.RectF;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.ReportBinding;
+import app.ui.guide.GuideBuilder;
+import app.ui.guide.GuideItem;
+import com.quavotix.free.R;
+import com.quavotix.free.ui.ReportActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Shows the first-use guide over the report list, then records that it was shown.
+ */
+public final class GuideStarter implements Runnable {
+    public final ReportActivity activity;
+
+    /**
+     * Wires the learn button in the inflated guide layout. That layout must contain tvLearn, or
+     * findViewById returns null and the call throws.
+     */
+    public static final class GuideLearnBinder extends Lambda implements Function2 {
+        public final GuideStarter starter;
+        public final GuideBuilder builder;
+        public final View view;
+
+        public GuideLearnBinder(GuideStarter guideStarter, GuideBuilder guideBuilder, View view) {
+            super(2);
+            this.starter = guideStarter;
+            this.builder = guideBuilder;
+            this.view = view;
+        }
+
+        @Override
+        public Object invoke(Object view, Object dismissible) {
+            View view2 = (View) view;
+            GuideBuilder.Dismissible dismissible2 = (GuideBuilder.Dismissible) dismissible;
+            ((TextView) view2.findViewById(R.id.tvLearn)).setOnClickListener(new AdDialogClickListener(this, dismissible2));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Both variants move the anchor point 20 units down, since positive y points downward on
+     * screen.
+     */
+    public static final class GuidePointOffset extends Lambda implements Function3 {
+        public static final GuidePointOffset learnGuideOffset = new GuidePointOffset(0);
+        public static final GuidePointOffset titleGuideOffset = new GuidePointOffset(1);
+        public final int index;
+
+        public GuidePointOffset(int i) {
+            super(3);
+            this.index = i;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
+            Unit unit = Unit.INSTANCE;
+            int i = this.index;
+            if (i == 0) {
+                Point point = (Point) obj;
+                point.offset(0, 20);
+            } else if (i == 1) {
+                Point point = (Point) obj;
+                point.offset(0, 20);
+            } else {
+                // Any index other than 0 or 1 ends in a NullPointerException.
+                throw null;
+            }
+            return unit;
+        }
+    }
+
+    /**
+     * Draws the highlight as a rounded rectangle. Both corner radii are 10 dp, converted to pixels
+     * for the activity's density.
+     */
+    public static final class GuideRoundRectDrawer extends Lambda implements Function3 {
+        public final int index;
+        public final Object starter;
+
+        public GuideRoundRectDrawer(int i, Object obj) {
+            super(3);
+            this.index = i;
+            this.starter = obj;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
+            Unit unit = Unit.INSTANCE;
+            int i = this.index;
+            if (i == 0) {
+                Canvas canvas = (Canvas) obj;
+                RectF rectF = (RectF) obj2;
+                Paint paint = (Paint) obj3;
+                canvas.drawRoundRect(rectF, DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), paint);
+            } else if (i == 1) {
+                Canvas canvas2 = (Canvas) obj;
+                RectF rectF2 = (RectF) obj2;
+                Paint paint2 = (Paint) obj3;
+                canvas2.drawRoundRect(rectF2, DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), paint2);
+            } else {
+                // Any index other than 0 or 1 ends in a NullPointerException.
+                throw null;
+            }
+            return unit;
+        }
+    }
+
+    public GuideStarter(ReportActivity reportActivity) {
+        this.activity = reportActivity;
+    }
+
+    @Override
+    public final void run() {
+        ViewBinding reportBinding;
+        RecyclerView recyclerView;
+        reportBinding = this.activity.binding;
+        RecyclerView recyclerView2 = ((ReportBinding) reportBinding).recyclerView;
+        RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
+        // Nothing is shown and guide_show stays unset unless the list has at least two attached
+        // children, so a later run can try again.
+        if (layoutManager != null) {
+            // Child indexes count the views currently laid out. Index 0 is the first visible row,
+            // not adapter position 0.
+            View firstView = layoutManager.getChildAt(0);
+            if (firstView != null) {
+                reportBinding = this.activity.binding;
+                recyclerView = ((ReportBinding) reportBinding).recyclerView;
+                RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
+                if (layoutManager2 != null) {
+                    // Index 1 is the second visible row, which gets its own highlight.
+                    View secondView = layoutManager2.getChildAt(1);
+                    if (secondView != null) {
+                        reportBinding = this.activity.binding;
+                        ConstraintLayout constraintLayout = ((ReportBinding) reportBinding).layout;
+                        GuideBuilder guideBuilder = new GuideBuilder(constraintLayout, null);
+                        // The layer color comes from resources and follows the activity's theme
+                        // context.
+                        guideBuilder.layerColor = ContextCompat.getColor(this.activity, R.color.layer_color);
+                        guideBuilder.cancelable = false;
+                        GuideItem guideItem = new GuideItem(null, firstView, 0, 1);
+                        guideItem.highlightDrawer = new GuideRoundRectDrawer(0, this);
+                        GuideItem guideItem2 = new GuideItem(null, secondView, 0, 1);
+                        guideItem2.highlightDrawer = new GuideRoundRectDrawer(1, this);
+                        GuideItem learnItem = new GuideItem(null, firstView, 0, 1);
+                        learnItem.layoutId = R.layout.guide_learn_to_use;
+                        learnItem.viewBinder = new GuideLearnBinder(this, guideBuilder, firstView);
+                        // 80 is the value of Gravity.BOTTOM.
+                        learnItem.gravity = 80;
+                        learnItem.pointOffset = GuidePointOffset.learnGuideOffset;
+                        GuideItem titleItem = new GuideItem(null, firstView, 0, 1);
+                        titleItem.layoutId = R.layout.guide_guide_title;
+                        // 48 is the value of Gravity.TOP.
+                        titleItem.gravity = 48;
+                        titleItem.pointOffset = GuidePointOffset.titleGuideOffset;
+                        guideBuilder.add(learnItem);
+                        guideBuilder.add(titleItem);
+                        guideBuilder.add(guideItem);
+                        guideBuilder.add(guideItem2);
+                        guideBuilder.show();
+                        // The flag is written only after show(). apply() writes it asynchronously,
+                        // so the UI thread is not blocked.
+                        SharedPreferences.Editor edit = ((SharedPreferences) e.h.b.d.g.N(this.activity).a.a()
+                                .a(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)).edit();
+                        edit.putBoolean("guide_show", true);
+                        edit.apply();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.actions;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import app.base.dialog.ConfirmDialog;
+import com.quavotix.free.ui.MainActivity;
+import com.quavotix.free.ui.ServerActivity;
+
+public final class MainDialogListener implements ConfirmDialog.Listener {
+    public final ConfirmDialog dialog;
+    public final MainActivity activity;
+
+    public MainDialogListener(ConfirmDialog confirmDialog, MainActivity mainActivity) {
+        this.dialog = confirmDialog;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onCancel() {
+        ComponentActivity mainActivity = this.activity;
+        // The result comes back to MainActivity under request code 1000.
+        mainActivity.startActivityForResult(new Intent(mainActivity, ServerActivity.class), 1000);
+        // Both buttons dismiss the dialog after starting their follow-up action.
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onConfirm() {
+        MainActivity mainActivity = this.activity;
+        e.h.c.o.a.B0(mainActivity, new SubscribeGateListener(mainActivity));
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.actions;
+
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.MainBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.quavotix.free.net.model.VpnModel.Server;
+import com.quavotix.free.ui.MainActivity;
+
+public final class ServerObserver<T> implements Observer<Server> {
+    public final MainActivity activity;
+
+    public ServerObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Server server) {
+        ViewBinding mainBinding;
+        ImageView imageView;
+        e.d.a.r.a options;
+        mainBinding = this.activity.binding;
+        imageView = ((MainBinding) mainBinding).fastestServerIcon;
+        Uri uri = e.h.b.d.g.P(server.getCountry());
+        // CenterCrop runs before RoundedCorners, so the 3-pixel corners are cut on the final
+        // cropped image.
+        options = Glide.with(imageView).i().C(uri).E(e.d.a.n.x.e.c.b()).s(new CenterCrop(), new RoundedCorners(3));
+        ((e.d.a.i) options).B(imageView);
+        mainBinding = this.activity.binding;
+        TextView textView = ((MainBinding) mainBinding).fastestServerName;
+        // For example, country "DE" with city "Berlin" shows as "DE-Berlin".
+        textView.setText(server.getCountry() + "-" + server.getCity());
+    }
+}

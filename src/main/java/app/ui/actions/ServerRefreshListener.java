@@ -1,0 +1,22 @@
+package app.ui.actions;
+
+import com.quavotix.free.ui.ServerActivity;
+
+import app.base.dialog.DisconnectDialog;
+import app.reserved.PlaceholderHolder;
+
+public final class ServerRefreshListener implements DisconnectDialog.Listener {
+    public final ServerActivity activity;
+
+    @Override
+    public void onDisconnect() {
+        // The event is posted before the list reloads, so subscribers see it ahead of the
+        // refreshed servers.
+        u.a.a.c.b().f(new PlaceholderHolder());
+        ((ServerActivity) activity).getViewModel().loadServers();
+    }
+
+    public ServerRefreshListener(ServerActivity serverActivity) {
+        activity = serverActivity;
+    }
+}

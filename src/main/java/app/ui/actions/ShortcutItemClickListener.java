@@ -1,0 +1,50 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quavotix.free.ui.ShortcutActivity;
+
+import app.shortcut.db.Shortcut;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShortcutItemClickListener implements e.e.a.a.a.b.a {
+    public final ShortcutActivity activity;
+
+    public ShortcutItemClickListener(ShortcutActivity shortcutActivity) {
+        activity = shortcutActivity;
+    }
+
+    @Override
+    public final void a(e.e.a.a.a.a<Object, BaseViewHolder> adapter, View view, int i) {
+        ShortcutActivity shortcutActivity = activity;
+
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        try {
+            // The position indexes the static cachedShortcuts, which must stay aligned with the
+            // adapter's data. A mismatch throws, and the exception is only logged.
+            Shortcut shortcut = ShortcutActivity.cachedShortcuts.get(i);
+            // Link entries can only be removed, never re-enabled, from here.
+            if (Intrinsics.areEqual(shortcut.appName, "link")) {
+                if (shortcut.enabled) {
+                    Intrinsics.checkNotNull(shortcut.shortcutId);
+                    shortcutActivity.getViewModel().deleteShortcut(shortcut.shortcutId);
+                }
+            } else if (!shortcut.enabled) {
+                // Enabled and disabled toggle: enabling takes the entry out of pendingShortcuts
+                // and saves it, while disabling puts it back and deletes it by shortcutId.
+                shortcut.enabled = true;
+                ShortcutActivity.pendingShortcuts.remove(shortcut);
+                shortcutActivity.getViewModel().addShortcut(shortcut);
+            } else {
+                shortcut.enabled = false;
+                ShortcutActivity.pendingShortcuts.add(shortcut);
+                Intrinsics.checkNotNull(shortcut.shortcutId);
+                shortcutActivity.getViewModel().deleteShortcut(shortcut.shortcutId);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

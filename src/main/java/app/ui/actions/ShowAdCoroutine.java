@@ -1,0 +1,123 @@
+package app.ui.actions;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quavotix.free.ui.MainActivity;
+import com.quavotix.free.ui.ReportActivity;
+
+import app.ad.AdController;
+import common.util.CoroutineHelpersKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import l.a.a0;
+
+/**
+ * Coroutine body that starts two sibling jobs in the receiving scope: one opens the report screen
+ * and one may show the "finish" ad. Neither job waits for the other, so their relative order is
+ * not guaranteed.
+ */
+@DebugMetadata(c = "com.quavotix.free.ui.MainActivity$showAd$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final MainActivity activity;
+
+    // The activity is captured here so that the nested coroutines can read its view model and
+    // flags when they run.
+    public ShowAdCoroutine(MainActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        ShowAdCoroutine showAdCoroutine = new ShowAdCoroutine(activity, completion);
+        showAdCoroutine.value = obj;
+        return (Continuation) showAdCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Entry point used by launch: it binds the scope through create and then runs the body
+        // right away with Unit as the resume value.
+        return ((ShowAdCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failure, so the launches below never run
+        // after an error.
+        CoroutineHelpersKt.throwOnFailure(obj);
+        // value holds the scope that create stored, and both children are launched into it.
+        // Cancelling that scope cancels both children.
+        a0 scope = (a0) this.value;
+        // The mask 3 tells the helper to use its default context and start mode, since the two
+        // leading nulls are placeholders.
+        CoroutineHelpersKt.launch$default(scope, null, null, new StartReportCoroutine(null), 3, null);
+        CoroutineHelpersKt.launch$default(scope, null, null, new FinishCoroutine(null), 3, null);
+        return Unit.INSTANCE;
+    }
+
+    @DebugMetadata(c = "com.quavotix.free.ui.MainActivity$showAd$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+    final class StartReportCoroutine extends SuspendLambda implements Function2 {
+        public StartReportCoroutine(Continuation completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, "completion");
+            return (Continuation) new StartReportCoroutine(completion);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((StartReportCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineHelpersKt.throwOnFailure(obj);
+            Activity mainActivity = activity;
+            Intent intent = new Intent(activity, ReportActivity.class);
+            // The server is read at the moment this job runs, not when showAd was called. A later
+            // change to currentServer is therefore what the report receives.
+            mainActivity.startActivity(intent.putExtra("server", activity.getViewModel().currentServer.d()));
+            return Unit.INSTANCE;
+        }
+    }
+
+    @DebugMetadata(c = "com.quavotix.free.ui.MainActivity$showAd$2$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+    final class FinishCoroutine extends SuspendLambda implements Function2 {
+        public FinishCoroutine(Continuation completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, "completion");
+            return (Continuation) new FinishCoroutine(completion);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((FinishCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineHelpersKt.throwOnFailure(obj);
+            // The finish ad is shown only when the activity flag is set. Otherwise this job does
+            // nothing.
+            if (activity.showFinishAd) {
+                AdController.INSTANCE.showAd("finish");
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.actions;
+
+import android.animation.ValueAnimator;
+
+import com.quavotix.free.ui.SplashActivity;
+
+/**
+ * Index 0 serves the fast animation and 1 the slow one. The owner must be a SplashAnimator, or the
+ * cast fails.
+ */
+public final class SplashAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int index;
+    public final Object owner;
+
+    public SplashAnimatorListener(int i, Object obj) {
+        this.index = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        int i = this.index;
+        if (i != 0) {
+            if (i != 1) {
+                // Any other index ends in a NullPointerException.
+                throw null;
+            }
+            // The fraction reaches 1.0 only at the end of the run.
+            if (animator.getAnimatedFraction() == 1.0F) {
+                SplashActivity.onAnimationFinished(((SplashAnimator) this.owner).activity);
+            }
+            return;
+        }
+        if (animator.getAnimatedFraction() == 1.0F) {
+            SplashActivity.onAnimationFinished(((SplashAnimator) this.owner).activity);
+        }
+    }
+}

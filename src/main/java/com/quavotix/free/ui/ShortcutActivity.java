@@ -1,0 +1,122 @@
+package com.quavotix.free.ui;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavotix.free.R;
+import app.ui.actions.ShortcutItemClickListener;
+import app.adapter.InstalledAppAdapter;
+import app.base2.BaseBindingActivity;
+import app.shortcut.db.Shortcut;
+import app.ui.binding.ShortcutBinding;
+import com.vpn.app.viewmodel.CoroutineErrorHandler;
+import app.location.InstalledAppsLoader;
+import app.location.ShortcutViewModel;
+
+import e.h.b.d.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import p.i.b.f;
+
+/**
+ * Screen for choosing app shortcuts and adding web links, capped at 5 shortcuts.
+ */
+public final class ShortcutActivity extends BaseBindingActivity<ShortcutBinding> {
+    public static final ShortcutActivity empty_instance = null;
+    /**
+     * These static lists outlive the activity, so entries stay between visits within the process.
+     */
+    public static List<Shortcut> shortcuts = new ArrayList<>();
+    public static List<Shortcut> pending_shortcuts = new ArrayList<>();
+    public static List<Shortcut> cached_shortcuts = new ArrayList<>();
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShortcutViewModel.class), new ShortcutViewModelStoreProvider(this), new ShortcutViewModelFactoryProvider(this));
+    public final Lazy adapter = g.e0(ShortcutAdapterFactory.INSTANCE);
+
+    /**
+     * Gets adapter.
+     */
+    public final InstalledAppAdapter getAdapter() {
+        return (InstalledAppAdapter) adapter.getValue();
+    }
+
+    /**
+     * Gets view model.
+     */
+    public final ShortcutViewModel getViewModel() {
+        return (ShortcutViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public void initView() {
+        this.setSupportActionBar(this.binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+
+        RecyclerView recyclerView = this.binding.recyclerView;
+        recyclerView.setAdapter(this.getAdapter());
+        // Taps on the app_check child view are routed to the item-child click listener.
+        this.getAdapter().k_2.add(R.id.app_check);
+        this.getAdapter().h = new ShortcutItemClickListener(this);
+
+        // Installed apps are scanned only when nothing is cached; the scan runs in the view
+        // model's scope, so leaving the screen cancels it.
+        if (cached_shortcuts.size() > 0) {
+            this.getAdapter().q(cached_shortcuts);
+        } else {
+            ShortcutViewModel shortcutViewModel = this.getViewModel();
+            g.c0(f.y(shortcutViewModel), new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null,
+                    new InstalledAppsLoader(shortcutViewModel, null), 2, null);
+        }
+
+        // Kind 0 observes saved shortcuts, kind 1 observes installed apps.
+        this.getViewModel().shortcuts.observe(this, new ShortcutListObserver<>(0, this));
+        this.getViewModel().installedApps.observe(this, new ShortcutListObserver<>(1, this));
+        this.binding.addWebLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // At 5 shortcuts or more a toast is shown and the add-link screen is not opened.
+                if (ShortcutActivity.shortcuts.size() >= 5) {
+                    Toast.makeText(ShortcutActivity.this, ShortcutActivity.this.getString(R.string.only_add_5_shortcut), 0).show();
+                } else {
+                    // Request code 1 identifies the add-link result.
+                    ShortcutActivity.this.startActivityForResult(new Intent(ShortcutActivity.this, AddLinkActivity.class), 1);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Called when a menu item has been invoked.
+     * The toolbar's home button finishes the activity,
+     * other items go to the default handling.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean bool;
+        // Home only finishes here, unlike the server screen, which opens the main screen.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+            bool = true;
+        } else {
+            bool = super.onOptionsItemSelected(item);
+        }
+
+        return bool;
+    }
+}

@@ -1,0 +1,25 @@
+package com.quavotix.free.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory to the ShortcutActivity ViewModelLazy.
+ */
+public final class ShortcutViewModelFactoryProvider extends Lambda implements Function0 {
+    private final ComponentActivity activity;
+
+    public ShortcutViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory it = this.activity.getDefaultViewModelProviderFactory();
+        return it;
+    }
+}

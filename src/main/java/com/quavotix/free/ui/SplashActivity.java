@@ -1,0 +1,156 @@
+package com.quavotix.free.ui;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.ui.actions.CoroutineErrorHandler;
+import app.ui.actions.SplashSkipCoroutine;
+import app.base.actions.SplashStartRunnable;
+import app.base2.BaseBindingActivity;
+import app.ad.AdController;
+import app.ui.binding.SplashBinding;
+
+import e.h.b.d.g;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import p.q.h;
+import p.q.m;
+
+import r.e_2;
+
+/**
+ * Splash screen that waits for both a "start"/"finish" event and one other event before swapping
+ * the slow animation for the fast one.
+ */
+public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
+    public ObjectAnimator fastAnimation;
+    /**
+     * Set by any bus event other than "start" or "finish".
+     */
+    public boolean otherEventReceived;
+    public final e_2 toPrevious;
+    /**
+     * Set by a "start" or "finish" event; the speed-up needs this flag and otherEventReceived both
+     * true.
+     */
+    public boolean startOrFinishReceived;
+    public ObjectAnimator slowAnimation;
+
+    /** Lazily reads the "to_previous" extra of the launching intent. */
+    public final class ToPreviousProvider extends r.u.b.h implements r.u.a.a {
+        public ToPreviousProvider() {
+            super(0);
+        }
+
+        @Override // r.u.a.a
+        public Object b() {
+            return Boolean.valueOf(SplashActivity.this.getIntent().getBooleanExtra("to_previous", false));
+        }
+    }
+
+    public SplashActivity() {
+        // The extra is read on first access, not here, because getIntent() is not yet usable
+        // during construction.
+        this.toPrevious = g.e0(new ToPreviousProvider());
+    }
+
+    /** Launches the splash coroutine on the activity's lifecycle scope with an error handler. */
+    public static final void launchSplashJob(SplashActivity activity) {
+        Objects.requireNonNull(activity);
+        h scope = m.a(activity);
+        int n = CoroutineExceptionHandler.n;
+        CoroutineExceptionHandler.a key = CoroutineExceptionHandler.a.a;
+        g.c0(scope, new CoroutineErrorHandler(key), null, new SplashSkipCoroutine(activity, null), 2, null);
+    }
+
+    @Override
+    public void initView() {
+        p.c0.a viewBinding;
+        boolean agreedPrivacy = ((SharedPreferences) g.N(this).a.a().a(r.u.b.l_2.a(SharedPreferences.class), null, null))
+                .getBoolean("agree_privacy", false);
+        // Without the "agree_privacy" flag the user goes to PrivacyActivity and nothing below
+        // runs, so no ads load and no bus registration happens.
+        if (!agreedPrivacy) {
+            startActivity(new Intent(this, PrivacyActivity.class));
+            finish();
+        } else {
+            // Registered here and unregistered in onDestroy; onDestroy also runs on the privacy
+            // branch, where registration never happened.
+            u.a.a.c.b().j(this);
+            // Every ad place is requested up front so the ads are ready by the time those screens
+            // open.
+            AdController.INSTANCE.loadAdForPlace("start", true);
+            AdController.INSTANCE.loadAdForPlace("home", true);
+            AdController.INSTANCE.loadAdForPlace("finish", true);
+            AdController.INSTANCE.loadAdForPlace("report", true);
+            AdController.INSTANCE.loadAdForPlace("disconnect", true);
+            AdController.INSTANCE.loadAdForPlace("location", true);
+            viewBinding = this.binding;
+            r.u.b.g.c(viewBinding);
+            ((SplashBinding) viewBinding).animationView.post(new SplashStartRunnable(this));
+        }
+    }
+
+    /**
+     * Left empty so the back key cannot leave the splash screen.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        u.a.a.c.b().l(this);
+    }
+
+    @u.a.a.m
+    public final void onEvent(String event) {
+        r.u.b.g.e(event, "event");
+        w.a.a.d.a("event---" + event, new Object[0]);
+        // The two hash constants are compared before equals, so a different string with a
+        // colliding hash still falls through to the "other event" branch.
+        int hashCode = event.hashCode();
+        if (hashCode != -1274442605) {
+            if (hashCode == 109757538 && event.equals("start")) {
+                this.startOrFinishReceived = true;
+            } else {
+                this.otherEventReceived = true;
+            }
+        } else if (event.equals("finish")) {
+            this.startOrFinishReceived = true;
+        } else {
+            this.otherEventReceived = true;
+        }
+        // Each flag stays set once raised, so this check passes on every later event as well. Only
+        // a still-running slow animation gets swapped, so the fast one starts at most once per
+        // slow run.
+        if (this.otherEventReceived && this.startOrFinishReceived) {
+            ObjectAnimator slow = this.slowAnimation;
+            if (slow == null) {
+                // Accessing slowAnimation before it is assigned throws an uninitialized-property
+                // error here.
+                r.u.b.g.k("slowAnimation");
+                throw null;
+            } else if (slow.isRunning()) {
+                ObjectAnimator runningSlow = this.slowAnimation;
+                if (runningSlow == null) {
+                    r.u.b.g.k("slowAnimation");
+                    throw null;
+                }
+                runningSlow.cancel();
+                ObjectAnimator fast = this.fastAnimation;
+                if (fast != null) {
+                    fast.start();
+                } else {
+                    r.u.b.g.k("fastAnimation");
+                    throw null;
+                }
+            }
+        }
+    }
+}

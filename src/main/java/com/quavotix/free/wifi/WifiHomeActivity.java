@@ -1,0 +1,93 @@
+package com.quavotix.free.wifi;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.quavotix.free.ui.MainActivity;
+
+import app.vpn.client.ads.AdManager;
+import app.vpn.client.base.BaseBindingActivity;
+import app.vpn.client.config.AppConfig;
+import app.vpn.client.databinding.ActivityWifiHomeBinding;
+import app.vpn.client.wifi.HomeCheckClickListener;
+import app.vpn.client.wifi.HomeListClickListener;
+import app.vpn.client.wifi.HomeSwitchClickListener;
+import app.vpn.client.wifi.WifiEnabledObserver;
+import app.vpn.client.wifi.WifiInfoObserver;
+import app.vpn.client.wifi.WifiMonitor;
+import app.vpn.client.wifi.WifiStateObserver;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m.a.d1;
+
+/**
+ * Screen that watches Wi-Fi state and offers check, list and switch buttons. Every way out of it
+ * returns to MainActivity.
+ */
+public final class WifiHomeActivity extends BaseBindingActivity<ActivityWifiHomeBinding> {
+
+    public static final int REQUEST_NONE = 0;
+    public d1 job;
+
+    @Override
+    public void initView() {
+        i.c0.a toolbarBinding = this.binding;
+        Intrinsics.checkNotNull(toolbarBinding);
+        z(((ActivityWifiHomeBinding) toolbarBinding).toolbar);
+        i.b.c.a actionBar = v();
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+        // The three observers are bound to this activity's lifecycle, so they stop getting updates
+        // once the activity is destroyed.
+        WifiMonitor monitor = WifiMonitor.INSTANCE;
+        // Registered before the click listeners, so the displayed Wi-Fi info can refresh even
+        // before any button is pressed.
+        WifiMonitor.wifiInfo.e(this, new WifiInfoObserver(this));
+        WifiMonitor.wifiState.e(this, new WifiStateObserver(this));
+        WifiMonitor.wifiEnabled.e(this, new WifiEnabledObserver(this));
+        i.c0.a checkBinding = this.binding;
+        Intrinsics.checkNotNull(checkBinding);
+        ((ActivityWifiHomeBinding) checkBinding).btnCheck.setOnClickListener(new HomeCheckClickListener(this));
+        i.c0.a listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
+        ((ActivityWifiHomeBinding) listBinding).btnList.setOnClickListener(new HomeListClickListener(this));
+        i.c0.a switchBinding = this.binding;
+        Intrinsics.checkNotNull(switchBinding);
+        ((ActivityWifiHomeBinding) switchBinding).btnSwitch.setOnClickListener(new HomeSwitchClickListener(this));
+    }
+
+    /**
+     * Shared exit path for back, toolbar Up and the done buttons. It opens MainActivity and then
+     * fetches the "start" native ad only when ads are enabled.
+     */
+    public final void openMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+        AppConfig config = AppConfig.INSTANCE;
+        if (AppConfig.adsEnabled) {
+            AdManager.INSTANCE.getNativeAdView("start");
+        }
+    }
+
+    /**
+     * Back never simply pops this screen. It always goes through openMainActivity so the ad
+     * request happens too.
+     */
+    @Override
+    public void onBackPressed() {
+        openMainActivity();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        // 16908332 is the platform id android.R.id.home, the toolbar Up arrow. Any other item
+        // falls through to the superclass.
+        if (menuItem.getItemId() == 16908332) {
+            openMainActivity();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.quavotix.free.R;
+import com.quavotix.free.ui.MainActivity;
+
+import app.ui.binding.MainBinding;
+import app.base.dialog.LimitDialog;
+import app.common.connection.state.model.ConnectionState;
+
+import p.q.t_2;
+
+/**
+ * LiveData-style observer for MainActivity; kind 0 takes ConnectionState values, kind 1 takes
+ * Boolean limit flags. Other kinds throw on the first value.
+ */
+public final class ConnectionObserver<T> implements t_2<T> {
+    public final int kind;
+    public final Object owner;
+
+    @Override // p.q.t_2
+    public final void a(T t) {
+        int kind = this.kind;
+        if (kind == 0) {
+            ConnectionState state = (ConnectionState) t;
+            // A null state is ignored, so the screen keeps whatever it last showed.
+            if (state != null) {
+                int ordinal = state.ordinal();
+                LottieAnimationView lottieView = null;
+                // Ordinal 0 shows the connected look, 1 the connecting look, 4 the idle look;
+                // every other ordinal changes nothing.
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        Object progressBinding = ((MainActivity) this.owner).binding;
+                        // Each binding access is null-checked because the binding is only valid
+                        // between view creation and destruction.
+                        r.u.b.g.c(progressBinding);
+                        ProgressBar progressBar = ((MainBinding) progressBinding).progressBar;
+                        r.u.b.g.d(progressBar, "binding.progressBar");
+                        progressBar.setProgressDrawable(((MainActivity) this.owner).getDrawable(R.drawable.progressbar_connecting_bg));
+                        Object connectingBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(connectingBinding);
+                        LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
+                        r.u.b.g.d(connectingView, "binding.connectingView");
+                        connectingView.setVisibility(0);
+                        Object connectBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(connectBinding);
+                        View connectView = ((MainBinding) connectBinding).connectView;
+                        r.u.b.g.d(connectView, "binding.connectView");
+                        connectView.setVisibility(8);
+                        Object connectedBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(connectedBinding);
+                        LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
+                        r.u.b.g.d(connectedView, "binding.connectedView");
+                        connectedView.setVisibility(8);
+                        Object animationBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(animationBinding);
+                        // Only the one visible animation is started below; the other two views
+                        // stay hidden.
+                        lottieView = ((MainBinding) animationBinding).connectingView;
+                    } else if (ordinal == 4) {
+                        Object progressBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(progressBinding);
+                        ProgressBar progressBar = ((MainBinding) progressBinding).progressBar;
+                        r.u.b.g.d(progressBar, "binding.progressBar");
+                        progressBar.setProgressDrawable(((MainActivity) this.owner).getDrawable(R.drawable.progressbar_noconnect_bg));
+                        Object statusBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(statusBinding);
+                        ((MainBinding) statusBinding).vpnStatus.setText(R.string.connect);
+                        Object connectBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(connectBinding);
+                        View connectView = ((MainBinding) connectBinding).connectView;
+                        r.u.b.g.d(connectView, "binding.connectView");
+                        connectView.setVisibility(0);
+                        Object connectingBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(connectingBinding);
+                        LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
+                        r.u.b.g.d(connectingView, "binding.connectingView");
+                        connectingView.setVisibility(8);
+                        Object connectedBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(connectedBinding);
+                        LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
+                        r.u.b.g.d(connectedView, "binding.connectedView");
+                        connectedView.setVisibility(8);
+                        Object stopConnectingBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(stopConnectingBinding);
+                        ((MainBinding) stopConnectingBinding).connectingView.c();
+                        Object stopConnectedBinding = ((MainActivity) this.owner).binding;
+                        r.u.b.g.c(stopConnectedBinding);
+                        ((MainBinding) stopConnectedBinding).connectedView.c();
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    l.a.d1 job = ((MainActivity) this.owner).progressJob;
+                    // While an unfinished progress job runs the connected state is not drawn, so
+                    // the progress animation is not cut short.
+                    if (job != null && !job.b0()) {
+                        return;
+                    }
+                    Object progressBinding = ((MainActivity) this.owner).binding;
+                    r.u.b.g.c(progressBinding);
+                    ProgressBar progressBar = ((MainBinding) progressBinding).progressBar;
+                    r.u.b.g.d(progressBar, "binding.progressBar");
+                    progressBar.setProgressDrawable(((MainActivity) this.owner).getDrawable(R.drawable.progressbar_connected_bg));
+                    Object statusBinding = ((MainActivity) this.owner).binding;
+                    r.u.b.g.c(statusBinding);
+                    ((MainBinding) statusBinding).vpnStatus.setText(R.string.disconnect);
+                    Object connectedBinding = ((MainActivity) this.owner).binding;
+                    r.u.b.g.c(connectedBinding);
+                    LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
+                    r.u.b.g.d(connectedView, "binding.connectedView");
+                    connectedView.setVisibility(0);
+                    Object connectingBinding = ((MainActivity) this.owner).binding;
+                    r.u.b.g.c(connectingBinding);
+                    LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
+                    r.u.b.g.d(connectingView, "binding.connectingView");
+                    connectingView.setVisibility(8);
+                    Object connectBinding = ((MainActivity) this.owner).binding;
+                    r.u.b.g.c(connectBinding);
+                    View connectView = ((MainBinding) connectBinding).connectView;
+                    r.u.b.g.d(connectView, "binding.connectView");
+                    connectView.setVisibility(8);
+                    Object animationBinding = ((MainActivity) this.owner).binding;
+                    r.u.b.g.c(animationBinding);
+                    lottieView = ((MainBinding) animationBinding).connectedView;
+                }
+                // Reached only from ordinals 0 and 1, where lottieView has been set, so it is
+                // never null here.
+                lottieView.h();
+            }
+        } else if (kind == 1) {
+            Boolean it = (Boolean) t;
+            r.u.b.g.d(it, "it");
+            // Only true shows the dialog; false does nothing and does not close an open one.
+            if (it.booleanValue()) {
+                MainActivity activity = (MainActivity) this.owner;
+                new LimitDialog(activity).show();
+            }
+        } else {
+            throw null;
+        }
+    }
+
+    public ConnectionObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

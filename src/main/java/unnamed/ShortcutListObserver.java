@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.quavotix.free.ui.ShortcutActivity;
+
+import app.ui.actions.NameComparator;
+import app.shortcut.db.Shortcut;
+
+import java.util.Collections;
+import java.util.List;
+
+import p.q.t_2;
+
+/**
+ * Observer for ShortcutActivity's static lists; cachedShortcuts is what the adapter shows,
+ * shortcuts first, then pending.
+ */
+public final class ShortcutListObserver<T> implements t_2 {
+    public final int kind;
+    public final Object owner;
+
+    @Override // p.q.t_2
+    public final void a(Object value) {
+        int kind = this.kind;
+        if (kind == 0) {
+            List<Shortcut> it = (List) value;
+            List<Shortcut> list = ShortcutActivity.shortcuts;
+            r.u.b.g.d(it, "it");
+            r.u.b.g.e(it, "<set-?>");
+            // The incoming list replaces the field itself, so later clear and addAll on shortcuts
+            // act on that list.
+            ShortcutActivity.shortcuts = it;
+            ShortcutActivity.cachedShortcuts.clear();
+            ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.shortcuts);
+            Collections.sort(ShortcutActivity.pendingShortcuts, NameComparator.INSTANCE);
+            // Pending entries are appended only while fewer than 5 shortcuts exist; at 5 or more
+            // only saved ones show.
+            if (ShortcutActivity.shortcuts.size() < 5) {
+                ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.pendingShortcuts);
+            }
+            ((ShortcutActivity) this.owner).getAdapter().q(ShortcutActivity.cachedShortcuts);
+        } else if (kind == 1) {
+            List<Shortcut> it = (List) value;
+            ShortcutActivity shortcutActivity = (ShortcutActivity) this.owner;
+            List<Shortcut> list = ShortcutActivity.shortcuts;
+            List<Shortcut> currentShortcuts = shortcutActivity.getViewModel().shortcutsLiveData.d();
+            if (currentShortcuts != null) {
+                r.u.b.g.d(currentShortcuts, "it");
+                // Refreshes shortcuts from the view model when it has a value; otherwise the
+                // previous contents stay.
+                ShortcutActivity.shortcuts.clear();
+                ShortcutActivity.shortcuts.addAll(currentShortcuts);
+            }
+            List<Shortcut> pending = ShortcutActivity.pendingShortcuts;
+            r.u.b.g.d(it, "it");
+            pending.addAll(it);
+            // cachedShortcuts is not cleared first, so repeated deliveries here append the same
+            // entries again.
+            ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.shortcuts);
+            ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.pendingShortcuts);
+            ((ShortcutActivity) this.owner).getAdapter().q(ShortcutActivity.cachedShortcuts);
+        } else {
+            throw null;
+        }
+    }
+
+    public ShortcutListObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}
