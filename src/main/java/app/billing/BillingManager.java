@@ -2,11 +2,13 @@ package app.billing;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -50,6 +52,12 @@ public final class BillingManager implements u.b.c.d.a, e.c.a.a.e_2, i {
   public static final s_2<Map<String, SkuDetails>> skuDetailsLiveData = new s_2<>();
   public static final s_2<List<Purchase>> purchasesLiveData = new s_2<>();
 
+  /** Builds the client (pending purchases enabled) and connects it; setup continues in b(). */
+  public static void connectToService(Context context) {
+    billingClient = BillingClient.newBuilder(context).setListener(INSTANCE).enablePendingPurchases().build();
+    billingClient.startConnection(INSTANCE);
+  }
+
   @Override
   public u.b.c.a c() {
     return e.h.b.d.g.M();
@@ -59,7 +67,7 @@ public final class BillingManager implements u.b.c.d.a, e.c.a.a.e_2, i {
   public void a(g p0, List<Purchase> p1) {
     String message = "onPurchasesUpdated-responseCode-" + p0.a;
     Object[] args = new Object[0];
-    w.a.a.c tree = w.a.a.d;
+    w.a.a.c tree = new w.a.a.c();
     tree.a(message, args);
     if (p0.a == 0 && p1 != null) {
       Purchase purchase = r.q.e_2.g(p1);
