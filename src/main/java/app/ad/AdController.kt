@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import unnamed.AnalyticsLogger
-import unnamed.dpToPx
+import unnamed.AnalyticsLogger.INSTANCE as AnalyticsLogger
+import unnamed.DimensionsKt.dpToPx
 import w.a.a.d
 
 /**
@@ -641,7 +641,7 @@ object AdController : KoinComponent {
             adCache[place] =
                 AdBean(interstitialAd, null, "int", adId, weight, null, System.currentTimeMillis())
             // Posts the place name as an event once an ad has been cached for it.
-            EventBus.getDefault().f(place)
+            EventBus.getDefault().post(place)
         }
 
         override fun j() {}
@@ -705,7 +705,7 @@ object AdController : KoinComponent {
             adCache[place] =
                 AdBean(null, navAd, "nav", adId, weight, closeSize, System.currentTimeMillis())
             // Posts the place name as an event once a native ad has been cached for it.
-            EventBus.getDefault().f(place)
+            EventBus.getDefault().post(place)
         }
     }
 
@@ -767,9 +767,9 @@ object AdController : KoinComponent {
             // Only the inline places are refreshed, one second after a click. "start" and "finish"
             // show in a full-screen activity instead.
             if (place == "disconnect" || place == "report" || place == "home" || place == "location") {
-                DispatcherHolder.launch {
+                DispatcherHolder.scope.launch {
                     delay(1000)
-                    EventBus.getDefault().f("ad_refresh")
+                    EventBus.getDefault().post("ad_refresh")
                 }
             }
         }
