@@ -1,0 +1,25 @@
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+/** Stand-in for Firebase Analytics' FirebaseAnalytics: takes the events and logs them; a(name, params) = logEvent. */
+public final class FirebaseAnalytics {
+  private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+  private FirebaseAnalytics() {
+  }
+
+  public static FirebaseAnalytics getInstance(Context context) {
+    return INSTANCE;
+  }
+
+  public void logEvent(String name, Bundle params) {
+    Log.i("FirebaseAnalytics", "event " + name + " " + params);
+  }
+
+  public void a(String name, Bundle params) {
+    logEvent(name, params);
+  }
+}
