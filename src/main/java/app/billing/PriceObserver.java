@@ -21,20 +21,20 @@ public final class PriceObserver<T> implements t_2 {
     Map mapSkuDetails = (Map) obj;
     SkuDetails yearDetails = (SkuDetails) mapSkuDetails.get("1_year_subs");
     if (yearDetails != null) {
-      p.c0.a binding = activity.binding;
-      TextView yearPrice = ((SubscribeBinding) binding).tvYearPrice;
+      SubscribeBinding binding = activity.binding;
+      TextView yearPrice = ((SubscribeBinding) binding).yearPrice;
       yearPrice.setText(activity.getString(R.string.per_year, yearDetails.a()));
     }
     SkuDetails monthDetails = (SkuDetails) mapSkuDetails.get("1_month_subs");
     if (monthDetails != null) {
-      p.c0.a binding = activity.binding;
-      TextView monthPrice = ((SubscribeBinding) binding).tvMonthPrice;
+      SubscribeBinding binding = activity.binding;
+      TextView monthPrice = ((SubscribeBinding) binding).monthPrice;
       monthPrice.setText(activity.getString(R.string.per_month, monthDetails.a()));
-      p.c0.a trialBinding = activity.binding;
-      TextView freeTrial = ((SubscribeBinding) trialBinding).tvFreeTrial;
+      SubscribeBinding trialBinding = activity.binding;
+      TextView freeTrial = ((SubscribeBinding) trialBinding).freeTrial;
       freeTrial.setText(activity.getString(R.string._3_day_free_trial_then, monthDetails.a()));
-      p.c0.a saveBinding = activity.binding;
-      View saveMore = ((SubscribeBinding) saveBinding).tvSave;
+      SubscribeBinding saveBinding = activity.binding;
+      View saveMore = ((SubscribeBinding) saveBinding).save;
       saveMore.setVisibility(View.VISIBLE);
     }
   }
