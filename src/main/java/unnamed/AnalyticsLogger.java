@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.common.base.di.CoroutineHelpersKt;
+import org.koin.core.context.GlobalContext;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,9 +40,9 @@ public final class AnalyticsLogger implements u.b.c.d.a {
                 str = "ad_click_disconnect";
                 break;
         }
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((Context) CoroutineHelpersKt.globalKoin().a.a().a(l_2.a(Context.class), null, null));
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
         Bundle bundle = new Bundle();
-        Context context = (Context) CoroutineHelpersKt.globalKoin().a.a().a(l_2.a(Context.class), null, null);
+        Context context = (Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null);
         r.u.b.g.e(context, "context");
         Resources resources = context.getResources();
         r.u.b.g.d(resources, "context.resources");
@@ -61,7 +61,7 @@ public final class AnalyticsLogger implements u.b.c.d.a {
         r.u.b.g.e(place, "place");
         switch (place) {
             case "finish": {
-                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) CoroutineHelpersKt.globalKoin().a.a().a(l_2.a(Context.class), null, null));
+                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
                 bundle = new Bundle();
                 String requestedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(requestTime));
                 r.u.b.g.d(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
@@ -75,7 +75,7 @@ public final class AnalyticsLogger implements u.b.c.d.a {
                 break;
             }
             case "report": {
-                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) CoroutineHelpersKt.globalKoin().a.a().a(l_2.a(Context.class), null, null));
+                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
                 bundle = new Bundle();
                 String requestedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(requestTime));
                 r.u.b.g.d(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
@@ -88,7 +88,7 @@ public final class AnalyticsLogger implements u.b.c.d.a {
                 break;
             }
             case "start": {
-                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) CoroutineHelpersKt.globalKoin().a.a().a(l_2.a(Context.class), null, null));
+                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
                 bundle = new Bundle();
                 String requestedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(requestTime));
                 r.u.b.g.d(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
@@ -101,7 +101,7 @@ public final class AnalyticsLogger implements u.b.c.d.a {
                 break;
             }
             case "disconnect": {
-                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) CoroutineHelpersKt.globalKoin().a.a().a(l_2.a(Context.class), null, null));
+                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
                 bundle = new Bundle();
                 String requestedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(requestTime));
                 r.u.b.g.d(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
@@ -142,7 +142,7 @@ public final class AnalyticsLogger implements u.b.c.d.a {
     }
 
     @Override
-    public u.b.c.a c() {
-        return CoroutineHelpersKt.globalKoin();
+    public org.koin.core.Koin c() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -9,14 +9,14 @@ public final class LoggingInterceptorFactory extends h implements p_2 {
 
     @Override // r.u.a.p_2
     public Object h(Object receiver, Object params) {
-        u.b.c.n.a scope = (u.b.c.n.a) receiver;
-        u.b.c.k.a parameters = (u.b.c.k.a) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         g.e(scope, "$receiver");
         g.e(parameters, "it");
-        s.p0.a interceptor = new s.p0.a(null, 1);
-        s.p0.a.a_2 level = s.p0.a.a_2.BODY;
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
         g.e(level, "level");
-        interceptor.b_3 = level;
+        interceptor.setLevel(level);
         return interceptor;
     }
 

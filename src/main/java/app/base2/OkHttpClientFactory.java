@@ -7,26 +7,26 @@ import r.u.b.g;
 import r.u.b.h;
 import r.u.b.l_2;
 
-import s.a0;
-import s.d0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public final class OkHttpClientFactory extends h implements p_2 {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     @Override // r.u.a.p_2
     public Object h(Object receiver, Object params) {
-        u.b.c.n.a scope = (u.b.c.n.a) receiver;
-        u.b.c.k.a parameters = (u.b.c.k.a) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         g.e(scope, "$receiver");
         g.e(parameters, "it");
-        d0.a builder = new d0.a();
-        a0 loggingInterceptor = (a0) scope.a(l_2.a(s.p0.a.class), null, null);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Interceptor loggingInterceptor = (Interceptor) scope.get(l_2.a(okhttp3.logging.HttpLoggingInterceptor.class), null, null);
         g.e(loggingInterceptor, "interceptor");
-        builder.c_3.add(loggingInterceptor);
-        a0 encryptionInterceptor = (a0) scope.a(l_2.a(EncryptionInterceptor.class), null, null);
+        builder.addInterceptor(loggingInterceptor);
+        Interceptor encryptionInterceptor = (Interceptor) scope.get(l_2.a(EncryptionInterceptor.class), null, null);
         g.e(encryptionInterceptor, "interceptor");
-        builder.c_3.add(encryptionInterceptor);
-        return new d0(builder);
+        builder.addInterceptor(encryptionInterceptor);
+        return builder.build();
     }
 
     public OkHttpClientFactory() {

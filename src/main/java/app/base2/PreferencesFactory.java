@@ -13,11 +13,11 @@ public final class PreferencesFactory extends h implements p_2 {
 
     @Override // r.u.a.p_2
     public Object h(Object receiver, Object params) {
-        u.b.c.n.a scope = (u.b.c.n.a) receiver;
-        u.b.c.k.a parameters = (u.b.c.k.a) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         g.e(scope, "$receiver");
         g.e(parameters, "it");
-        SharedPreferences sharedPreferences = ((Context) scope.a(l_2.a(Context.class), null, null)).getSharedPreferences("configure", 0);
+        SharedPreferences sharedPreferences = ((Context) scope.get(l_2.a(Context.class), null, null)).getSharedPreferences("configure", 0);
         g.d(sharedPreferences, "get<Context>().getShared…re\",Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

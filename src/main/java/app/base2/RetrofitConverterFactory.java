@@ -10,12 +10,12 @@ public final class RetrofitConverterFactory extends h implements p_2 {
 
     @Override // r.u.a.p_2
     public Object h(Object receiver, Object params) {
-        u.b.c.n.a scope = (u.b.c.n.a) receiver;
-        u.b.c.k.a parameters = (u.b.c.k.a) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         g.e(scope, "$receiver");
         g.e(parameters, "it");
-        e.g.e.j gson = (e.g.e.j) scope.a(l_2.a(e.g.e.j.class), null, null);
-        v.g0.a.a create = new v.g0.a.a(gson);
+        com.google.gson.Gson gson = (com.google.gson.Gson) scope.get(l_2.a(com.google.gson.Gson.class), null, null);
+        retrofit2.converter.gson.GsonConverterFactory create = retrofit2.converter.gson.GsonConverterFactory.create(gson);
         g.d(create, "GsonConverterFactory.create(get())");
         return create;
     }

@@ -12,11 +12,11 @@ public final class ShortcutDaoFactory extends h implements p_2 {
 
     @Override // r.u.a.p_2
     public Object h(Object receiver, Object params) {
-        u.b.c.n.a scope = (u.b.c.n.a) receiver;
-        u.b.c.k.a parameters = (u.b.c.k.a) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         g.e(scope, "$receiver");
         g.e(parameters, "it");
-        return ((ShortcutDataBase) scope.a(l_2.a(ShortcutDataBase.class), null, null)).shortcutDao();
+        return ((ShortcutDataBase) scope.get(l_2.a(ShortcutDataBase.class), null, null)).shortcutDao();
     }
 
     public ShortcutDaoFactory() {

@@ -14,11 +14,11 @@ public final class ShortcutDatabaseFactory extends h implements p_2 {
 
     @Override // r.u.a.p_2
     public Object h(Object receiver, Object params) {
-        u.b.c.n.a scope = (u.b.c.n.a) receiver;
-        u.b.c.k.a parameters = (u.b.c.k.a) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         g.e(scope, "$receiver");
         g.e(parameters, "it");
-        p.v.l_2 database = p.t.a.g((Context) scope.a(l_2.a(Context.class), null, null), ShortcutDataBase.class, "shortcut_database").b();
+        androidx.room.RoomDatabase database = androidx.room.Room.databaseBuilder((Context) scope.get(l_2.a(Context.class), null, null), ShortcutDataBase.class, "shortcut_database").build();
         g.d(database, "Room.databaseBuilder(get…se\")\n            .build()");
         return (ShortcutDataBase) database;
     }

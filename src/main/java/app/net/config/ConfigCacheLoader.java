@@ -6,33 +6,37 @@ import com.quavotix.free.net.model.ConfigModel$Config;
 
 import app.network.cache.CacheStore;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import r.u.a.p_2;
 
 /**
  * Coroutine body that reads the global config from the on-disk cache.
  */
-@r.s.j.a.e_2(c = "com.quavotix.free.net.manager.ConfigManager$getConfigFromCache$2", f = "ConfigManager.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quavotix.free.net.manager.ConfigManager$getConfigFromCache$2", f = "ConfigManager.kt", l = {}, m = "invokeSuspend")
 public final class ConfigCacheLoader extends r.s.j.a.h implements p_2 {
 
-	public ConfigCacheLoader(r.s.d continuation) {
+	public ConfigCacheLoader(Continuation continuation) {
 		super(2, continuation);
 	}
 
 	@Override
-	public final r.s.d<r.o_2> a(Object value, r.s.d<?> completion) {
+	public final Continuation<Unit> a(Object value, Continuation<?> completion) {
 		r.u.b.g.e(completion, "completion");
-		return (r.s.d<r.o_2>) (r.s.d) new ConfigCacheLoader(completion);
+		return (Continuation<Unit>) (Continuation) new ConfigCacheLoader(completion);
 	}
 
 	@Override
 	public final Object h(Object scope, Object continuation) {
 		// Direct invocation path; the result must match the one from i().
-		r.s.d completion = (r.s.d) continuation;
+		Continuation completion = (Continuation) continuation;
 		r.u.b.g.e(completion, "completion");
 		completion.getContext();
 		e.h.b.d.g.H0(r.o_2.a);
 		Object cached = CacheStore
-			.get((Context) e.h.b.d.g.M().a.a().a(r.u.b.l_2.a(Context.class), null, null), "config_file_name")
+			.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "config_file_name")
 			.getAsObject("config_data");
 		// A cached value of another type is treated as a cache miss.
 		if (!(cached instanceof ConfigModel$Config)) {
@@ -53,7 +57,7 @@ public final class ConfigCacheLoader extends r.s.j.a.h implements p_2 {
 		// Rethrows if the result passed in is a failure, before any cache read.
 		e.h.b.d.g.H0(result);
 		Object cached = CacheStore
-			.get((Context) e.h.b.d.g.M().a.a().a(r.u.b.l_2.a(Context.class), null, null), "config_file_name")
+			.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "config_file_name")
 			.getAsObject("config_data");
 		if (!(cached instanceof ConfigModel$Config)) {
 			cached = null;

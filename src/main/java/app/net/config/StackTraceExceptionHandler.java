@@ -1,5 +1,6 @@
 package app.net.config;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -9,12 +10,12 @@ public final class StackTraceExceptionHandler extends r.s.a implements Coroutine
     /**
      * The key passed in identifies this element in the coroutine context.
      */
-    public StackTraceExceptionHandler(r.s.f.b key) {
+    public StackTraceExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(r.s.f context, Throwable throwable) {
+    public void handleException(CoroutineContext context, Throwable throwable) {
         // Output goes to standard error only; the coroutine is not restarted.
         throwable.printStackTrace();
     }

@@ -1,5 +1,6 @@
 package app.net.config;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -9,12 +10,12 @@ public final class TimberExceptionHandler extends r.s.a implements CoroutineExce
 	/**
 	 * The key passed in identifies this element in the coroutine context.
 	 */
-	public TimberExceptionHandler(r.s.f.b key) {
+	public TimberExceptionHandler(CoroutineContext.Key key) {
 		super(key);
 	}
 
 	@Override // kotlinx.coroutines.CoroutineExceptionHandler
-	public void handleException(r.s.f context, Throwable throwable) {
+	public void handleException(CoroutineContext context, Throwable throwable) {
 		// Logs the throwable and lets the failure go no further.
 		w.a.a.d.c(throwable);
 	}

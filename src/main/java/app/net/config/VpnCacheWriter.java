@@ -6,36 +6,40 @@ import com.quavotix.free.net.model.VpnModel$Response;
 
 import app.network.cache.CacheStore;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import r.u.a.p_2;
 
 /**
  * Coroutine body that stores the VPN response under "vpn_data" in the vpn cache file.
  */
-@r.s.j.a.e_2(c = "com.quavotix.free.net.manager.VpnManager$saveDataInCache$2", f = "VpnManager.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quavotix.free.net.manager.VpnManager$saveDataInCache$2", f = "VpnManager.kt", l = {}, m = "invokeSuspend")
 public final class VpnCacheWriter extends r.s.j.a.h implements p_2 {
 	public final VpnModel$Response response;
 
 	// The response is held so that a() can create new instances bound to a completion.
-	public VpnCacheWriter(VpnModel$Response response, r.s.d continuation) {
+	public VpnCacheWriter(VpnModel$Response response, Continuation continuation) {
 		super(2, continuation);
 		this.response = response;
 	}
 
 	@Override
-	public final r.s.d<r.o_2> a(Object value, r.s.d<?> completion) {
+	public final Continuation<Unit> a(Object value, Continuation<?> completion) {
 		r.u.b.g.e(completion, "completion");
-		return (r.s.d<r.o_2>) (r.s.d) new VpnCacheWriter(response, completion);
+		return (Continuation<Unit>) (Continuation) new VpnCacheWriter(response, completion);
 	}
 
 	@Override
 	public final Object h(Object scope, Object continuation) {
-		r.s.d completion = (r.s.d) continuation;
+		Continuation completion = (Continuation) continuation;
 		r.u.b.g.e(completion, "completion");
 		completion.getContext();
 		e.h.b.d.g.H0(r.o_2.a);
 		// Write errors are logged and swallowed; the method always returns unit.
 		try {
-			CacheStore.get((Context) e.h.b.d.g.M().a.a().a(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
+			CacheStore.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
 				.put("vpn_data", this.response);
 			w.a.a.d.a("vpn\u6570\u636e\u7f13\u5b58\u6210\u529f", new Object[0]);
 		} catch (Exception ignored) {
@@ -50,7 +54,7 @@ public final class VpnCacheWriter extends r.s.j.a.h implements p_2 {
 		e.h.b.d.g.H0(result);
 		// Same write as h(); the two must stay identical so both paths behave alike.
 		try {
-			CacheStore.get((Context) e.h.b.d.g.M().a.a().a(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
+			CacheStore.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
 				.put("vpn_data", this.response);
 			w.a.a.d.a("vpn\u6570\u636e\u7f13\u5b58\u6210\u529f", new Object[0]);
 		} catch (Exception ignored) {

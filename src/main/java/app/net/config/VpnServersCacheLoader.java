@@ -11,33 +11,37 @@ import java.util.List;
 import app.network.VpnConfig;
 import app.network.cache.CacheStore;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import r.u.a.p_2;
 
 /**
  * Reads the cached server list and, as a side effect, applies its settings globally.
  */
-@r.s.j.a.e_2(c = "com.quavotix.free.net.manager.VpnManager$getServersFromCache$2", f = "VpnManager.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quavotix.free.net.manager.VpnManager$getServersFromCache$2", f = "VpnManager.kt", l = {}, m = "invokeSuspend")
 public final class VpnServersCacheLoader extends r.s.j.a.h implements p_2 {
 
-	public VpnServersCacheLoader(r.s.d continuation) {
+	public VpnServersCacheLoader(Continuation continuation) {
 		super(2, continuation);
 	}
 
 	@Override
-	public final r.s.d<r.o_2> a(Object value, r.s.d<?> completion) {
+	public final Continuation<Unit> a(Object value, Continuation<?> completion) {
 		r.u.b.g.e(completion, "completion");
-		return (r.s.d<r.o_2>) (r.s.d) new VpnServersCacheLoader(completion);
+		return (Continuation<Unit>) (Continuation) new VpnServersCacheLoader(completion);
 	}
 
 	@Override
 	public final Object h(Object scope, Object continuation) {
-		r.s.d completion = (r.s.d) continuation;
+		Continuation completion = (Continuation) continuation;
 		r.u.b.g.e(completion, "completion");
 		completion.getContext();
 		e.h.b.d.g.H0(r.o_2.a);
 		// 체크 캐시
 		Object cached = CacheStore
-			.get((Context) e.h.b.d.g.M().a.a().a(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
+			.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
 			.getAsObject("vpn_data");
 		// A cached value of another type counts as no cache.
 		if (!(cached instanceof VpnModel$Response)) {
@@ -69,7 +73,7 @@ public final class VpnServersCacheLoader extends r.s.j.a.h implements p_2 {
 		e.h.b.d.g.H0(result);
 		// 체크 캐시
 		Object cached = CacheStore
-			.get((Context) e.h.b.d.g.M().a.a().a(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
+			.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
 			.getAsObject("vpn_data");
 		if (!(cached instanceof VpnModel$Response)) {
 			cached = null;

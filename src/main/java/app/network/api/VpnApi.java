@@ -5,34 +5,35 @@ import com.quavotix.free.net.model.VpnModel$Credential;
 import com.quavotix.free.net.model.VpnModel$Location;
 import com.quavotix.free.net.model.VpnModel$Response;
 
-import e.g.e.r_2;
+import com.google.gson.JsonObject;
 
-import r.s.d;
+import kotlin.coroutines.Continuation;
 
-import v.h0.f;
-import v.h0.o_2;
-import v.h0.y;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Retrofit-style API; the POST bodies are encrypted and compressed by the interceptor, not here.
  */
 public interface VpnApi {
 
-    @o_2("client/servers")
-    Object postServers(@v.h0.a r_2 request, d<? super Object> continuation);
+    @POST("client/servers")
+    Object postServers(@Body JsonObject request, Continuation<? super Object> continuation);
 
-    @o_2("client/useserver")
-    Object postUseServer(@v.h0.a r_2 request, d<? super UploadStatusResponse> continuation);
+    @POST("client/useserver")
+    Object postUseServer(@Body JsonObject request, Continuation<? super UploadStatusResponse> continuation);
 
-    @f("util/ipJson")
-    Object getIpLocation(d<? super VpnModel$Location> continuation);
+    @GET("util/ipJson")
+    Object getIpLocation(Continuation<? super VpnModel$Location> continuation);
 
     /**
      * No path on the annotation: the full target URL is given per call as the first argument.
      */
-    @o_2
-    Object getCredential(@y String url, @v.h0.a r_2 request, d<? super VpnModel$Credential> continuation);
+    @POST
+    Object getCredential(@Url String url, @Body JsonObject request, Continuation<? super VpnModel$Credential> continuation);
 
-    @o_2("vpslist")
-    Object postVpnList(@v.h0.a r_2 request, d<? super VpnModel$Response> continuation);
+    @POST("vpslist")
+    Object postVpnList(@Body JsonObject request, Continuation<? super VpnModel$Response> continuation);
 }

@@ -14,44 +14,36 @@ import java.util.zip.GZIPOutputStream;
 import r.u.b.g;
 import r.u.b.l_2;
 
-import s.a0;
-import s.b0;
-import s.e0;
-import s.f0;
-import s.h0;
-import s.i0;
-import s.j0;
-import s.k0;
-import s.l0;
-import s.o0.c;
-import s.x;
-import s.y;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import t.e_2;
+import okio.Buffer;
 
 /**
  * Encrypts then gzips each request body, and gunzips then decrypts each response body; both sides
  * must use the same order.
  */
-public final class EncryptionInterceptor implements a0, u.b.c.d.a {
+public final class EncryptionInterceptor implements Interceptor, u.b.c.d.a {
 
     @Override
-    public j0 a(a0.a chain) {
-        // Casts to the concrete chain to reach its request field directly.
+    public Response intercept(Interceptor.Chain chain) {
         g.e(chain, "chain");
-        s.o0.h.g realChain = (s.o0.h.g) chain;
-        f0 baseRequest = realChain.f;
+        Request baseRequest = chain.request();
         try {
             Objects.requireNonNull(baseRequest);
-            f0.a requestBuilder = new f0.a(baseRequest);
+            Request.Builder requestBuilder = baseRequest.newBuilder();
             // Every request carries the app package name as a "pkg" header.
-            requestBuilder.b("pkg", ((Context) e.h.b.d.g.M().a.a().a(l_2.a(Context.class), null, null)).getPackageName());
+            requestBuilder.header("pkg", ((Context) e.h.b.d.g.M().get(l_2.a(Context.class), null, null)).getPackageName());
             // 요청 본문을 암호화한 뒤 gzip 으로 압축
-            i0 requestBody = baseRequest.e_3;
+            RequestBody requestBody = baseRequest.body();
             if (requestBody != null) {
-                e_2 requestBuffer = new e_2();
-                requestBody.c(requestBuffer);
-                byte[] requestBytes = CryptUtils.encryptAESData(requestBuffer.H());
+                Buffer requestBuffer = new Buffer();
+                requestBody.writeTo(requestBuffer);
+                byte[] requestBytes = CryptUtils.encryptAESData(requestBuffer.readByteArray());
                 // A null or empty encryption result is sent as an empty body rather than a gzip of
                 // nothing.
                 if (requestBytes != null && requestBytes.length != 0) {
@@ -65,22 +57,18 @@ public final class EncryptionInterceptor implements a0, u.b.c.d.a {
                 }
                 g.d(requestBytes,
                     "GZipUtils.compress(Crypt\u2026(buffer.readByteArray()))");
-                b0 contentType = requestBody.b();
-                int length = requestBytes.length;
-                // Range check of offset 0 and the full length against the array, e.g. 0..120 of a
-                // 120-byte body.
-                c.b(requestBytes.length, 0, length);
+                MediaType contentType = requestBody.contentType();
                 // Keeps the original content type, although the bytes are now compressed
                 // ciphertext.
-                requestBody = new h0(requestBytes, contentType, length, 0);
+                requestBody = RequestBody.create(requestBytes, contentType);
                 // Always sends POST once a body exists, whatever the original method was.
-                requestBuilder.c("POST", requestBody);
+                requestBuilder.method("POST", requestBody);
             }
-            j0 response = realChain.c(requestBuilder.a());
+            Response response = chain.proceed(requestBuilder.build());
             // 응답 본문을 gzip 해제한 뒤 복호화
-            k0 responseBody = response.g_2;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                byte[] byteResponse = responseBody.a();
+                byte[] byteResponse = responseBody.bytes();
                 // An empty body is not gunzipped but is still passed to decryption.
                 if (byteResponse.length != 0) {
                     ByteArrayOutputStream uncompressed = new ByteArrayOutputStream();
@@ -101,41 +89,12 @@ public final class EncryptionInterceptor implements a0, u.b.c.d.a {
                 byteResponse = CryptUtils.decryptAESData(byteResponse);
                 g.d(byteResponse,
                     "CryptUtils.decryptAESDat\u2026s.uncompress(it.bytes()))");
-                b0 contentType = responseBody.c();
-                e_2 responseBuffer = new e_2();
-                responseBuffer.y0(byteResponse);
-                responseBody = new l0(responseBuffer, contentType, byteResponse.length);
+                MediaType contentType = responseBody.contentType();
+                responseBody = ResponseBody.create(byteResponse, contentType);
             }
-            // The response is copied field by field so that only the body is swapped.
+            // The response is copied so that only the body is swapped.
             g.e(response, "response");
-            f0 request = response.a_4;
-            e0 protocol = response.b;
-            int code = response.d;
-            String message = response.c;
-            x handshake = response.e_3;
-            y.a headersBuilder = response.f.i();
-            j0 priorResponse = response.j;
-            j0 networkResponse = response.h;
-            j0 cacheResponse = response.i;
-            long sentAtMillis = response.k;
-            long receivedAtMillis = response.p;
-            s.o0.g.c exchange = response.q;
-            // These checks mirror the response builder: a negative code or a missing request,
-            // protocol or message fails.
-            if (code >= 0) {
-                if (!(request != null)) {
-                    throw new IllegalStateException("request == null".toString());
-                } else if (!(protocol != null)) {
-                    throw new IllegalStateException("protocol == null".toString());
-                } else if (message != null) {
-                    return new j0(request, protocol, message, code, handshake, headersBuilder.c(), responseBody, networkResponse, cacheResponse, priorResponse, sentAtMillis, receivedAtMillis,
-                        exchange);
-                } else {
-                    throw new IllegalStateException("message == null".toString());
-                }
-            } else {
-                throw new IllegalStateException(("code < 0: " + code).toString());
-            }
+            return response.newBuilder().body(responseBody).build();
         } catch (Exception e) {
             e.printStackTrace();
             throw EncryptionInterceptor.<RuntimeException>propagate(
@@ -152,7 +111,7 @@ public final class EncryptionInterceptor implements a0, u.b.c.d.a {
     }
 
     @Override
-    public u.b.c.a c() {
+    public org.koin.core.Koin c() {
         return e.h.b.d.g.M();
     }
 }

@@ -1,0 +1,12 @@
+// Stands for timber.log.Timber (Timber 4.7.1) under its shortened name.
+package w.a.a;
+
+import timber.log.Timber;
+
+public final class d {
+    public static void a(String message, Object... args) { Timber.d(message, args); }
+
+    public static void b(String message, Object... args) { Timber.e(message, args); }
+
+    public static void c(Throwable t) { Timber.e(t); }
+}
