@@ -3,13 +3,13 @@ package com.quavotix.free.wifi
 import android.content.Intent
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
-import com.quavotix.free.base.BaseActivity
+import app.base2.BaseBindingActivity as BaseActivity
 import com.quavotix.free.config.BuildFlags
 import com.quavotix.free.databinding.RepairBinding
 import com.quavotix.free.dialog.PermissionDialog
 import com.quavotix.free.net.model.VpnModel
 import com.quavotix.free.ui.MainActivity
-import com.quavotix.free.util.log.Logger
+import lib.logging.Logger
 
 class RepairActivity : BaseActivity<RepairBinding>() {
 	private val serverLazy = lazy {
@@ -29,9 +29,9 @@ class RepairActivity : BaseActivity<RepairBinding>() {
 			}
 		}
 	}
-	private var wifiStateGranted: Boolean = true
+	var wifiStateGranted: Boolean = true
 
-	private var notificationGranted: Boolean = true
+	var notificationGranted: Boolean = true
 
 	companion object {
 		const val DEFAULT_STATE = 0
@@ -39,7 +39,7 @@ class RepairActivity : BaseActivity<RepairBinding>() {
 
 	fun getServer() = serverLazy.value
 
-	override fun initViews() {
+	override fun initView() {
 		setSupportActionBar(binding.toolbar)
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		lifecycleScope.launchWhenCreated {
@@ -49,7 +49,7 @@ class RepairActivity : BaseActivity<RepairBinding>() {
 		binding.button.setOnClickListener { returnToMain() }
 	}
 
-	private var locationGranted: Boolean = true
+	var locationGranted: Boolean = true
 
 	private fun returnToMain() {
 		startActivity(Intent(this, MainActivity::class.java))

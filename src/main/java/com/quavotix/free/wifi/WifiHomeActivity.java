@@ -5,9 +5,9 @@ import android.view.MenuItem;
 
 import com.quavotix.free.ui.MainActivity;
 
-import app.vpn.client.ads.AdManager;
-import app.vpn.client.base.BaseBindingActivity;
-import app.vpn.client.config.AppConfig;
+import app.ad.AdController;
+import app.base2.BaseBindingActivity;
+import app.network.VpnConfig;
 import app.vpn.client.databinding.ActivityWifiHomeBinding;
 import app.vpn.client.wifi.HomeCheckClickListener;
 import app.vpn.client.wifi.HomeListClickListener;
@@ -34,10 +34,10 @@ public final class WifiHomeActivity extends BaseBindingActivity<ActivityWifiHome
     public void initView() {
         i.c0.a toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
-        z(((ActivityWifiHomeBinding) toolbarBinding).toolbar);
-        i.b.c.a actionBar = v();
+        setSupportActionBar(((ActivityWifiHomeBinding) toolbarBinding).toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The three observers are bound to this activity's lifecycle, so they stop getting updates
         // once the activity is destroyed.
@@ -64,9 +64,9 @@ public final class WifiHomeActivity extends BaseBindingActivity<ActivityWifiHome
      */
     public final void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
-        AppConfig config = AppConfig.INSTANCE;
-        if (AppConfig.adsEnabled) {
-            AdManager.INSTANCE.getNativeAdView("start");
+        VpnConfig config = VpnConfig.INSTANCE;
+        if (VpnConfig.autoSwitch) {
+            AdController.INSTANCE.showAd("start");
         }
     }
 

@@ -6,9 +6,9 @@ import android.view.MenuItem;
 
 import com.quavotix.free.ui.MainActivity;
 
-import app.vpn.client.ads.AdManager;
-import app.vpn.client.base.BaseBindingActivity;
-import app.vpn.client.config.AppConfig;
+import app.ad.AdController;
+import app.base2.BaseBindingActivity;
+import app.network.VpnConfig;
 import app.vpn.client.databinding.ActivityWifiListBinding;
 import app.vpn.client.wifi.LocationPermissionCallback;
 import app.vpn.client.wifi.WifiListHelper;
@@ -39,10 +39,10 @@ public final class WifiListActivity extends BaseBindingActivity<ActivityWifiList
     public void initView() {
         i.c0.a toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
-        z(((ActivityWifiListBinding) toolbarBinding).toolbar);
-        i.b.c.a actionBar = v();
+        setSupportActionBar(((ActivityWifiListBinding) toolbarBinding).toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Both location permissions are requested together. LocationPermissionCallback decides
         // what happens when they are granted or denied.
@@ -54,9 +54,9 @@ public final class WifiListActivity extends BaseBindingActivity<ActivityWifiList
 
     public final void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
-        AppConfig config = AppConfig.INSTANCE;
-        if (AppConfig.adsEnabled) {
-            AdManager.INSTANCE.getNativeAdView("start");
+        VpnConfig config = VpnConfig.INSTANCE;
+        if (VpnConfig.autoSwitch) {
+            AdController.INSTANCE.showAd("start");
         }
     }
 

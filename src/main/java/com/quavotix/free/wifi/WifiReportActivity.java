@@ -8,9 +8,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavotix.free.R;
 import com.quavotix.free.ui.MainActivity;
 
-import app.vpn.client.ads.AdManager;
-import app.vpn.client.base.BaseBindingActivity;
-import app.vpn.client.config.AppConfig;
+import app.ad.AdController;
+import app.base2.BaseBindingActivity;
+import app.network.VpnConfig;
 import app.vpn.client.databinding.ActivityWifiReportBinding;
 import app.vpn.client.wifi.ReportDoneClickListener;
 
@@ -30,10 +30,10 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
     public void initView() {
         i.c0.a toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
-        z(((ActivityWifiReportBinding) toolbarBinding).toolbar);
-        i.b.c.a actionBar = v();
+        setSupportActionBar(((ActivityWifiReportBinding) toolbarBinding).toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Missing extras are skipped. With no extras at all the builder stays empty and the secure
         // message is shown.
@@ -86,9 +86,9 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
 
     public final void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
-        AppConfig config = AppConfig.INSTANCE;
-        if (AppConfig.adsEnabled) {
-            AdManager.INSTANCE.getNativeAdView("start");
+        VpnConfig config = VpnConfig.INSTANCE;
+        if (VpnConfig.autoSwitch) {
+            AdController.INSTANCE.showAd("start");
         }
     }
 
@@ -100,7 +100,7 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
     public void onStart() {
         super.onStart();
         // A null view means no ad is ready, and the container is left as it is.
-        UnifiedNativeAdView adView = AdManager.INSTANCE.getNativeAdView("report");
+        UnifiedNativeAdView adView = AdController.INSTANCE.showAd("report");
         if (adView != null) {
             i.c0.a clearBinding = this.binding;
             Intrinsics.checkNotNull(clearBinding);

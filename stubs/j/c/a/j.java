@@ -1,0 +1,17 @@
+package j.c.a;
+
+import com.bumptech.glide.RequestManager;
+
+/** Stands in for com.bumptech.glide.RequestManager (second shortened map). */
+public final class j {
+    private final RequestManager manager;
+
+    public j(RequestManager manager) {
+        this.manager = manager;
+    }
+
+    /** load(resourceId) */
+    public i_2 k(Integer resourceId) {
+        return new i_2(manager.load(resourceId));
+    }
+}
