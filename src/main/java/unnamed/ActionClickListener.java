@@ -20,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         if (kind == 0) {
-            ConfirmDialog.Callback confirm = ((ConfirmDialog) this.target).callback;
+            ConfirmDialog.Listener confirm = ((ConfirmDialog) this.target).callback;
             // With no callback set the button does nothing and leaves dismissal to the dialog.
             if (confirm != null) {
                 confirm.onConfirm();
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             return;
         } else if (kind == 1) {
-            ConfirmDialog.Callback cancel = ((ConfirmDialog) this.target).callback;
+            ConfirmDialog.Listener cancel = ((ConfirmDialog) this.target).callback;
             if (cancel != null) {
                 cancel.onCancel();
                 return;

@@ -33,7 +33,7 @@ public final class ConnectClickListener implements View.OnClickListener {
             // Debounces taps: a second open within 1000 ms of the last one is ignored, and so is a
             // tap while connecting.
             if (System.currentTimeMillis() - ((MainActivity) this.owner).lastConnectTime >= 1000) {
-                ConnectionState connectionState = ((MainActivity) this.owner).getViewModel().connectionStateLiveData.d();
+                ConnectionState connectionState = ((MainActivity) this.owner).getViewModel().getConnectStatus().getValue();
                 if (connectionState != ConnectionState.CONNECTING) {
                     MainActivity activity = (MainActivity) this.owner;
                     Objects.requireNonNull(activity);
@@ -45,7 +45,7 @@ public final class ConnectClickListener implements View.OnClickListener {
             }
         } else if (kind == 1) {
             int defaultProgress = MainActivity.DEFAULT_PROGRESS;
-            ConnectionState connectionState = ((MainActivity) this.owner).getViewModel().connectionStateLiveData.d();
+            ConnectionState connectionState = ((MainActivity) this.owner).getViewModel().getConnectStatus().getValue();
             if (connectionState != null) {
                 int ordinal = connectionState.ordinal();
                 // Ordinal 0 asks for disconnect, but only when the dialog is not already up and

@@ -87,19 +87,19 @@ public final class ConnectionObserver<T> implements t_2<T> {
                         connectedView.setVisibility(8);
                         Object stopConnectingBinding = ((MainActivity) this.owner).binding;
                         r.u.b.g.c(stopConnectingBinding);
-                        ((MainBinding) stopConnectingBinding).connectingView.c();
+                        ((MainBinding) stopConnectingBinding).connectingView.cancelAnimation();
                         Object stopConnectedBinding = ((MainActivity) this.owner).binding;
                         r.u.b.g.c(stopConnectedBinding);
-                        ((MainBinding) stopConnectedBinding).connectedView.c();
+                        ((MainBinding) stopConnectedBinding).connectedView.cancelAnimation();
                         return;
                     } else {
                         return;
                     }
                 } else {
-                    l.a.d1 job = ((MainActivity) this.owner).progressJob;
+                    kotlinx.coroutines.Job job = ((MainActivity) this.owner).progressJob;
                     // While an unfinished progress job runs the connected state is not drawn, so
                     // the progress animation is not cut short.
-                    if (job != null && !job.b0()) {
+                    if (job != null && !job.isCompleted()) {
                         return;
                     }
                     Object progressBinding = ((MainActivity) this.owner).binding;
@@ -131,7 +131,7 @@ public final class ConnectionObserver<T> implements t_2<T> {
                 }
                 // Reached only from ordinals 0 and 1, where lottieView has been set, so it is
                 // never null here.
-                lottieView.h();
+                lottieView.playAnimation();
             }
         } else if (kind == 1) {
             Boolean it = (Boolean) t;

@@ -12,7 +12,7 @@ import e.d.a.n.x.c.z;
 
 import r.u.b.g;
 
-public final class AppItemAdapter extends BaseBindingAdapter {
+public final class AppItemAdapter extends BaseBindingAdapter<AppItem, ItemProxyBinding> {
     @Override
     public void k(BaseViewHolder baseViewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;

@@ -8,18 +8,18 @@ import android.widget.TextView;
 import app.ui.binding.ItemServerViewBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavotix.free.R;
-import com.quavotix.free.net.model.VpnModel$Server;
+import com.quavotix.free.net.model.VpnModel;
 
 import e.d.a.n.x.c.i;
 import e.d.a.n.x.c.z;
 
 import r.u.b.g;
 
-public final class ServerAdapter extends BaseBindingAdapter {
+public final class ServerAdapter extends BaseBindingAdapter<VpnModel.Server, ItemServerViewBinding> {
     @Override
     public void k(BaseViewHolder baseViewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
-        VpnModel$Server server = (VpnModel$Server) obj;
+        VpnModel.Server server = (VpnModel.Server) obj;
         g.e(bindingViewHolder, "holder");
         g.e(server, "item");
         TextView textView = ((ItemServerViewBinding) bindingViewHolder.getBinding()).fastestServerName;
@@ -39,7 +39,7 @@ public final class ServerAdapter extends BaseBindingAdapter {
         textView4.setText(server.getCountry() + "-" + server.getCity());
         ImageView imageView = ((ItemServerViewBinding) bindingViewHolder.getBinding()).serverIcon;
         g.d(imageView, "holder.viewBinding.serverIcon");
-        ((e.d.a.i) e.d.a.b.e(imageView).i().C(e.h.b.d.g.P(server.getCountry())).E(e.d.a.n.x.e.c.b()).s(new i(), new z(3))).B(imageView);
+        ((e.d.a.i) e.d.a.b.e(imageView).i().C(com.vpnsdk.base.ext.CountryFlagKt.countryFlagUri(server.getCountry())).E(e.d.a.n.x.e.c.b()).s(new i(), new z(3))).B(imageView);
         TextView textView5 = ((ItemServerViewBinding) bindingViewHolder.getBinding()).serverPing;
         g.d(textView5, "holder.viewBinding.serverPing");
         textView5.setText(m().getString(R.string.delay_time, Integer.valueOf((int) server.getPing())));

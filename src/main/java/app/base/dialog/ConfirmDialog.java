@@ -42,7 +42,7 @@ public final class ConfirmDialog extends Dialog {
         DialogBaseBinding inflate = DialogBaseBinding.inflate(getLayoutInflater());
         g.d(inflate, "DialogBaseBinding.inflate(layoutInflater)");
         this.binding = inflate;
-        setContentView(inflate.root);
+        setContentView(inflate.getRoot());
         DialogBaseBinding dialogBaseBinding = this.binding;
         if (dialogBaseBinding != null) {
             String titleText = this.title;
@@ -74,9 +74,9 @@ public final class ConfirmDialog extends Dialog {
                 g.d(confirmView, "confirm");
                 confirmView.setText(confirmLabel);
             }
-            // Listener index 0 is cancel and 1 is confirm.
-            dialogBaseBinding.cancel.setOnClickListener(new ActionClickListener(0, this));
-            dialogBaseBinding.confirm.setOnClickListener(new ActionClickListener(1, this));
+            // ActionClickListener kind 1 calls onCancel and kind 0 calls onConfirm.
+            dialogBaseBinding.cancel.setOnClickListener(new ActionClickListener(1, this));
+            dialogBaseBinding.confirm.setOnClickListener(new ActionClickListener(0, this));
             // Not cancelable, so the dialog closes only through one of the two buttons.
             setCancelable(false);
             setCanceledOnTouchOutside(false);

@@ -12,7 +12,7 @@ import app.ui.binding.DialogDisconnectBinding;
 
 import r.u.b.g;
 
-import u.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog confirming a disconnect, or a reconnect when the type is "change_server". While visible
@@ -43,7 +43,7 @@ public final class DisconnectDialog extends Dialog {
         u.a.a.c bus = u.a.a.c.b();
         boolean containsKey;
         synchronized (bus) {
-            containsKey = bus.b.containsKey(this);
+            containsKey = org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this);
         }
         if (containsKey) {
             u.a.a.c.b().l(this);
@@ -56,7 +56,7 @@ public final class DisconnectDialog extends Dialog {
         DialogDisconnectBinding inflate = DialogDisconnectBinding.inflate(getLayoutInflater());
         g.d(inflate, "DialogDisconnectBinding.inflate(layoutInflater)");
         this.binding = inflate;
-        setContentView(inflate.root);
+        setContentView(inflate.getRoot());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         String type = this.dialogType;
@@ -106,7 +106,7 @@ public final class DisconnectDialog extends Dialog {
         }
     }
 
-    @m
+    @Subscribe
     public final void onEvent(String msg) {
         g.e(msg, "msg");
         // Events that arrive after the dialog is hidden are ignored, so the ad view is not touched
@@ -123,7 +123,7 @@ public final class DisconnectDialog extends Dialog {
         u.a.a.c bus = u.a.a.c.b();
         boolean containsKey;
         synchronized (bus) {
-            containsKey = bus.b.containsKey(this);
+            containsKey = org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this);
         }
         // onStart runs on every show, so this check prevents registering twice.
         if (!containsKey) {

@@ -33,7 +33,7 @@ public final class GuideDialog extends Dialog {
         DialogGuideBinding inflate = DialogGuideBinding.inflate(getLayoutInflater());
         g.d(inflate, "DialogGuideBinding.inflate(layoutInflater)");
         this.binding = inflate;
-        setContentView(inflate.root);
+        setContentView(inflate.getRoot());
         // The animated drawable is loaded through an image request, which plays the gif in the
         // ImageView.
         i<Drawable> request = e.d.a.b.d(getContext()).k(Integer.valueOf(R.drawable.gif));

@@ -28,7 +28,7 @@ public final class LimitDialog extends Dialog {
         DialogLimitBinding inflate = DialogLimitBinding.inflate(getLayoutInflater());
         g.d(inflate, "DialogLimitBinding.inflate(layoutInflater)");
         this.binding = inflate;
-        setContentView(inflate.root);
+        setContentView(inflate.getRoot());
         // Back and outside touches are disabled, so the OK button is the only way out of this
         // dialog.
         setCancelable(false);

@@ -28,7 +28,7 @@ public final class RateDialog extends Dialog {
         DialogRateBinding inflate = DialogRateBinding.inflate(getLayoutInflater());
         g.d(inflate, "DialogRateBinding.inflate(layoutInflater)");
         this.binding = inflate;
-        setContentView(inflate.root);
+        setContentView(inflate.getRoot());
         setCanceledOnTouchOutside(false);
         DialogRateBinding dialogRateBinding = this.binding;
         if (dialogRateBinding != null) {

@@ -27,7 +27,7 @@ public final class RatingDelayAction implements Runnable {
             String packageName = context.getPackageName();
             g.d(packageName, "context.packageName");
             // Receives the app's own package name; the dialog is dismissed right after.
-            e.h.b.d.g.k0(context, packageName);
+            app.ui.actions.LinkHelpersKt.openStorePage(context, packageName);
             ((RatingListener) this.target).ratingDialog.dismiss();
         } else if (id == 1) {
             Context mailContext = ((RatingListener) this.target).ratingDialog.getContext();

@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseBindingAdapter<Data, Binding : ViewBinding> :
     BaseQuickAdapter<Data, BaseBindingAdapter.BindingViewHolder<Binding>>(0) {
     class BindingViewHolder<VB : ViewBinding>(view: View) : BaseViewHolder(view) {
-        lateinit var viewBinding: VB
+        lateinit var binding: VB
     }
 
     /**
@@ -41,7 +41,7 @@ abstract class BaseBindingAdapter<Data, Binding : ViewBinding> :
         }
         val binding = inflated!! as Binding
         return BindingViewHolder<Binding>(binding.root).also {
-            it.viewBinding = binding
+            it.binding = binding
         }
     }
 }

@@ -1,4 +1,5 @@
-package unnamed;
+// Part of the BRVAH 3 stand-in (BaseRecyclerViewAdapterHelper, not served): the adapter's row/child click handler.
+package e.e.a.a.a;
 
 import android.view.View;
 

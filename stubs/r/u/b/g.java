@@ -1,0 +1,20 @@
+// Shim: kotlin.jvm.internal.Intrinsics under its shortened name; each member hands on to the real one.
+package r.u.b;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class g {
+    public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void b(Object value, String expression) { Intrinsics.checkExpressionValueIsNotNull(value, expression); }
+
+    public static void c(Object value) { Intrinsics.checkNotNull(value); }
+
+    public static void d(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    public static void e(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    public static void f(Object value, String paramName) { Intrinsics.checkParameterIsNotNull(value, paramName); }
+
+    public static void k(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
+}
