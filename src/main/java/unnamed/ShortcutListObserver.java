@@ -42,7 +42,7 @@ public final class ShortcutListObserver<T> implements t_2 {
             List<Shortcut> it = (List) value;
             ShortcutActivity shortcutActivity = (ShortcutActivity) this.owner;
             List<Shortcut> list = ShortcutActivity.shortcuts;
-            List<Shortcut> currentShortcuts = shortcutActivity.getViewModel().getShortcuts().getValue();
+            List<Shortcut> currentShortcuts = shortcutActivity.getViewModel().shortcuts.getValue();
             if (currentShortcuts != null) {
                 r.u.b.g.d(currentShortcuts, "it");
                 // Refreshes shortcuts from the view model when it has a value; otherwise the

@@ -9,7 +9,7 @@ import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-public final class i<T> extends e.d.a.r.a {
+public final class i<T> {
     private final RequestBuilder<T> builder;
 
     i(RequestBuilder<T> builder) { this.builder = builder; }

@@ -3,7 +3,7 @@ package app.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.model.AppItem;
+import com.quavotix.free.model.AppItem;
 import app.ui.binding.ItemProxyBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
