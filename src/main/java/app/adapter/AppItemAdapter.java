@@ -3,7 +3,7 @@ package app.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.model.AppItem;
+import com.quavotix.free.model.AppItem;
 import app.ui.binding.ItemProxyBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -12,7 +12,7 @@ import e.d.a.n.x.c.z;
 
 import r.u.b.g;
 
-public final class AppItemAdapter extends BaseBindingAdapter {
+public final class AppItemAdapter extends BaseBindingAdapter<AppItem, ItemProxyBinding> {
     @Override
     public void k(BaseViewHolder baseViewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
