@@ -13,6 +13,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomTrackingLiveData;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -39,7 +40,7 @@ public final class ShortcutDaoImpl implements ShortcutDao {
     public LiveData<List<Shortcut>> getAll() {
         // No bind arguments, so the query is acquired with a count of zero.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from shortcut_table ", 0);
-        InvalidationTracker tracker = this.database.e_3;
+        InvalidationTracker tracker = this.database.getInvalidationTracker();
         String[] tableNames = new String[]{"shortcut_table"};
         // Runs on every invalidation of shortcut_table; each run opens and closes its own cursor
         // but reuses the one acquired query.
@@ -47,10 +48,10 @@ public final class ShortcutDaoImpl implements ShortcutDao {
             @Override
             public List<Shortcut> call()  {Cursor cursor = DBUtil.query(ShortcutDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = p.t.a.i(cursor, "id");
-                    int columnIndexOrThrow2 = p.t.a.i(cursor, "appName");
-                    int columnIndexOrThrow3 = p.t.a.i(cursor, "packageName");
-                    int columnIndexOrThrow4 = p.t.a.i(cursor, "appIcon");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "appIcon");
                     // Sized from the cursor count so a table of 0 rows yields an empty list, never
                     // null.
                     ArrayList shortcuts = new ArrayList(cursor.getCount());
@@ -76,22 +77,12 @@ public final class ShortcutDaoImpl implements ShortcutDao {
 
             @Override
             public void finalize() {
-                query.e();
+                query.release();
             }
         };
         // Live data creation: every resolved table must be known to the tracker.
-        InvalidationLiveDataContainer container = tracker.i;
-        String[] resolvedTableNames = tracker.d(tableNames);
-        // Names are lowercased in Locale.US so a default locale with other casing rules cannot
-        // make a known table look unknown.
-        for (String tableName : resolvedTableNames) {
-            if (!tracker.a_4.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(e.c.b.a.a.j("There is no table with name ", tableName));
-            }
-        }
-        Objects.requireNonNull(container);
-        // The third argument is false, so the recompute does not run inside a transaction.
-        return new RoomTrackingLiveData<>(container.b, container, false, computeFunction, resolvedTableNames);
+        // The second argument is false, so the recompute does not run inside a transaction.
+        return tracker.createLiveData(tableNames, false, computeFunction);
     }
 
     public ShortcutDaoImpl(RoomDatabase database) {
@@ -139,14 +130,14 @@ public final class ShortcutDaoImpl implements ShortcutDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // REPLACE makes an insert with an existing id overwrite that row rather than fail.
                 return "INSERT OR REPLACE INTO `shortcut_table` (`id`,`appName`,`packageName`,`appIcon`) VALUES (?,?,?,?)";
             }
         };
         this.deletionAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes at most one row; an id with no match changes nothing and raises no
                 // error.
                 return "delete from shortcut_table where id=(?)";
@@ -159,28 +150,26 @@ public final class ShortcutDaoImpl implements ShortcutDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call()  {Unit result;
-                SupportSQLiteStatement statement = ShortcutDaoImpl.this.deletionAdapter.a();
+                SupportSQLiteStatement statement = ShortcutDaoImpl.this.deletionAdapter.acquire();
                 statement.bindLong(1, id);
                 RoomDatabase db = ShortcutDaoImpl.this.database;
                 // The transaction is begun before the try so that the finally block only ends one
                 // that was actually started.
-                db.a();
-                db.g();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    statement.B();
+                    statement.executeUpdateDelete();
                     // Marks success before the finally ends the transaction; without it the delete
                     // is rolled back.
-                    ShortcutDaoImpl.this.database.l();
+                    ShortcutDaoImpl.this.database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } finally {
-                    ShortcutDaoImpl.this.database.h();
+                    ShortcutDaoImpl.this.database.endTransaction();
                     // Release the shared statement if it is the cached one.
                     SharedSQLiteStatement deletion = ShortcutDaoImpl.this.deletionAdapter;
                     // Only the cached statement is flagged free again, so it can be handed out for
                     // the next delete.
-                    if (statement == deletion.c) {
-                        deletion.a_4.set(false);
-                    }
+                    deletion.release(statement);
                 }
                 return result;
             }
@@ -192,16 +181,16 @@ public final class ShortcutDaoImpl implements ShortcutDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call()  {RoomDatabase db = ShortcutDaoImpl.this.database;
-                db.a();
-                db.g();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    ShortcutDaoImpl.this.insertionAdapter.f(shortcut);
+                    ShortcutDaoImpl.this.insertionAdapter.insert(shortcut);
                     // Without this call the transaction ends unsuccessfully and the insert is
                     // rolled back.
-                    ShortcutDaoImpl.this.database.l();
+                    ShortcutDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ShortcutDaoImpl.this.database.h();
+                    ShortcutDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
