@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.core.graphics.drawable.toBitmap
-import app.comparator.ShortcutComparators
+import app.ui.actions.NameComparator
 import app.shortcut.db.Shortcut
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,9 +53,8 @@ class InstalledAppsLoader(private val viewModel: ShortcutViewModel) {
 		}
 		// Sorted before publishing so observers always receive an ordered list, empty when every
 		// lookup failed.
-		results.sortWith(ShortcutComparators)
-		// Assigning value needs the main thread, yet this still runs inside the IO context.
-		installedApps.value = results
+		results.sortWith(NameComparator.INSTANCE)
+		installedApps.postValue(results)
 	}
 
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Exposes installed apps for the picker and the saved shortcuts, and runs shortcut writes off the
@@ -21,7 +21,7 @@ import org.koin.core.get
  */
 class ShortcutViewModel : ViewModel(), KoinComponent {
 
-	val installedApps = MutableLiveData<List<Shortcut>>()
+	@JvmField val installedApps = MutableLiveData<List<Shortcut>>()
 
 	// Resolved from Koin on every access
 	private val shortcutDao : ShortcutDao
@@ -30,7 +30,7 @@ class ShortcutViewModel : ViewModel(), KoinComponent {
 	/**
 	 * Read once at construction, so this LiveData keeps following the DAO resolved at that moment.
 	 */
-	val shortcuts: LiveData<List<Shortcut>> = shortcutDao.getAll()
+	@JvmField val shortcuts: LiveData<List<Shortcut>> = shortcutDao.getAll()
 
 	fun addShortcut(shortcut: Shortcut) {
 		// A failed insert reaches the handler and is dropped, so the caller gets no error and no

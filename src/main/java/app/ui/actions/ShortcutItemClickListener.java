@@ -28,20 +28,20 @@ public final class ShortcutItemClickListener implements e.e.a.a.a.b.a {
             // Link entries can only be removed, never re-enabled, from here.
             if (Intrinsics.areEqual(shortcut.appName, "link")) {
                 if (shortcut.enabled) {
-                    Intrinsics.checkNotNull(shortcut.shortcutId);
-                    shortcutActivity.getViewModel().deleteShortcut(shortcut.shortcutId);
+                    Intrinsics.checkNotNull(shortcut.id);
+                    shortcutActivity.getViewModel().deleteShortcut(shortcut.id);
                 }
             } else if (!shortcut.enabled) {
                 // Enabled and disabled toggle: enabling takes the entry out of pendingShortcuts
-                // and saves it, while disabling puts it back and deletes it by shortcutId.
+                // and saves it, while disabling puts it back and deletes it by id.
                 shortcut.enabled = true;
                 ShortcutActivity.pendingShortcuts.remove(shortcut);
                 shortcutActivity.getViewModel().addShortcut(shortcut);
             } else {
                 shortcut.enabled = false;
                 ShortcutActivity.pendingShortcuts.add(shortcut);
-                Intrinsics.checkNotNull(shortcut.shortcutId);
-                shortcutActivity.getViewModel().deleteShortcut(shortcut.shortcutId);
+                Intrinsics.checkNotNull(shortcut.id);
+                shortcutActivity.getViewModel().deleteShortcut(shortcut.id);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ public final class AddLinkActivity extends BaseBindingActivity<ActivityAddlinkBi
         shortcut.packageName = input;
         shortcut.enabled = true;
         ShortcutViewModel shortcutViewModel2 = (ShortcutViewModel) viewModel.getValue();
-        shortcutViewModel2.addShortcutFx(shortcut);
+        shortcutViewModel2.addShortcut(shortcut);
         AddLinkActivity.this.finish();
       }
     });

@@ -15,7 +15,7 @@ import app.adapter.InstalledAppAdapter;
 import app.base2.BaseBindingActivity;
 import app.shortcut.db.Shortcut;
 import app.ui.binding.ShortcutBinding;
-import com.vpn.app.viewmodel.CoroutineErrorHandler;
+import app.ui.actions.CoroutineErrorHandler;
 import app.location.InstalledAppsLoader;
 import app.location.ShortcutViewModel;
 
@@ -24,12 +24,16 @@ import e.h.b.d.g;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import p.i.b.f;
+
+import unnamed.ShortcutListObserver;
 
 /**
  * Screen for choosing app shortcuts and adding web links, capped at 5 shortcuts.
@@ -40,8 +44,8 @@ public final class ShortcutActivity extends BaseBindingActivity<ShortcutBinding>
      * These static lists outlive the activity, so entries stay between visits within the process.
      */
     public static List<Shortcut> shortcuts = new ArrayList<>();
-    public static List<Shortcut> pending_shortcuts = new ArrayList<>();
-    public static List<Shortcut> cached_shortcuts = new ArrayList<>();
+    public static List<Shortcut> pendingShortcuts = new ArrayList<>();
+    public static List<Shortcut> cachedShortcuts = new ArrayList<>();
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShortcutViewModel.class), new ShortcutViewModelStoreProvider(this), new ShortcutViewModelFactoryProvider(this));
     public final Lazy adapter = g.e0(ShortcutAdapterFactory.INSTANCE);
 
@@ -64,7 +68,7 @@ public final class ShortcutActivity extends BaseBindingActivity<ShortcutBinding>
         this.setSupportActionBar(this.binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         RecyclerView recyclerView = this.binding.recyclerView;
@@ -75,12 +79,12 @@ public final class ShortcutActivity extends BaseBindingActivity<ShortcutBinding>
 
         // Installed apps are scanned only when nothing is cached; the scan runs in the view
         // model's scope, so leaving the screen cancels it.
-        if (cached_shortcuts.size() > 0) {
-            this.getAdapter().q(cached_shortcuts);
+        if (cachedShortcuts.size() > 0) {
+            this.getAdapter().q(cachedShortcuts);
         } else {
             ShortcutViewModel shortcutViewModel = this.getViewModel();
             g.c0(f.y(shortcutViewModel), new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null,
-                    new InstalledAppsLoader(shortcutViewModel, null), 2, null);
+                    (scope, continuation) -> new InstalledAppsLoader(shortcutViewModel).load((Continuation) continuation), 2, null);
         }
 
         // Kind 0 observes saved shortcuts, kind 1 observes installed apps.
