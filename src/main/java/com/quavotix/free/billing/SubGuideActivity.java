@@ -2,7 +2,7 @@ package com.quavotix.free.billing;
 
 import android.view.View;
 
-import app.core.ui.base.BaseBindingActivity;
+import app.base2.BaseBindingActivity;
 import app.core.ui.databinding.ActivitySubGuideBinding;
 
 /**

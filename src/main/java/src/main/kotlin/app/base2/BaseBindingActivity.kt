@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
-    var binding: T? = null
+    lateinit var binding: T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,15 +16,16 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
         val genericSuperclass = javaClass.genericSuperclass as ParameterizedType
         val aClass = genericSuperclass.actualTypeArguments[0] as? Class<*>
         // The first type argument of the concrete subclass is taken as the binding class; a
-        // non-binding class leaves binding null and skips setContentView and initView.
-        binding = if (ViewBinding::class.java.isAssignableFrom(aClass!!)) {
+        // non-binding class leaves binding unset and skips setContentView and initView.
+        val inflated = if (ViewBinding::class.java.isAssignableFrom(aClass!!)) {
             val inflateMethod = aClass.getMethod("inflate", LayoutInflater::class.java)
             inflateMethod.invoke(null, layoutInflater) as T?
         } else {
             null
         }
         // initView runs only after setContentView, so subclasses may touch binding views there.
-        binding?.let {
+        inflated?.let {
+            binding = it
             setContentView(it.root)
             initView()
             window.decorView.fitsSystemWindows = true
