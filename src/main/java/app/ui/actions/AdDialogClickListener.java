@@ -6,8 +6,8 @@ import android.graphics.RectF;
 import android.view.View;
 
 import app.base.dialog.GuideDialog;
-import app.chart.ChartConfig;
-import app.chart.ChartView;
+import app.ui.guide.GuideItem;
+import app.ui.guide.GuideBuilder;
 import unnamed.DimensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AdDialogClickListener implements View.OnClickListener {
-    public final GuideStep holder;
-    public final ChartView.ChartDialog dialog;
+    public final GuideStarter.GuideLearnBinder holder;
+    public final GuideBuilder.Dismissible dialog;
 
-    public AdDialogClickListener(GuideStep guideStep, ChartView.ChartDialog chartDialog) {
+    public AdDialogClickListener(GuideStarter.GuideLearnBinder guideStep, GuideBuilder.Dismissible chartDialog) {
         this.holder = guideStep;
         this.dialog = chartDialog;
     }
@@ -31,8 +31,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        this.holder.chartView.points.clear();
-        GuideDialog guideDialog = new GuideDialog(this.holder.outer.activity);
+        this.holder.builder.items.clear();
+        GuideDialog guideDialog = new GuideDialog(this.holder.starter.activity);
         ClickListener listener = new ClickListener();
         Intrinsics.checkNotNullParameter(listener, "onClickListener1");
         guideDialog.listener = listener;
@@ -59,7 +59,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rectF, "rect");
                 Intrinsics.checkNotNullParameter(paint, "paint");
                 // Both corner radii are 10dp, converted with the activity's display metrics.
-                canvas.drawRoundRect(rectF, DimensionsKt.dpToPx(10.0f, holder.outer.activity), DimensionsKt.dpToPx(10.0f, holder.outer.activity), paint);
+                canvas.drawRoundRect(rectF, DimensionsKt.dpToPx(10.0f, holder.starter.activity), DimensionsKt.dpToPx(10.0f, holder.starter.activity), paint);
                 return Unit.INSTANCE;
             }
         }
@@ -71,30 +71,30 @@ public final class AdDialogClickListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object obj) {
-                ChartView.ChartDialog chartDialog = (ChartView.ChartDialog) obj;
+                GuideBuilder.Dismissible chartDialog = (GuideBuilder.Dismissible) obj;
                 Intrinsics.checkNotNullParameter(chartDialog, "it");
                 // The click is forwarded to the real anchor view first, and only then is the
                 // overlay dialog dismissed.
-                holder.anchorView.performClick();
+                holder.view.performClick();
                 chartDialog.dismiss();
                 return Unit.INSTANCE;
             }
         }
 
         @Override
-        public void onClick() {
-            ChartView chartView = holder.chartView;
-            View view = holder.anchorView;
+        public void onConfirm() {
+            GuideBuilder chartView = holder.builder;
+            View view = holder.view;
 
             Intrinsics.checkNotNullParameter(view, "view");
             // Both the null and the 1 are passed as they stand. The config targets anchorView.
-            ChartConfig config = new ChartConfig(null, view, 0, 1);
-            config.renderer = new DrawRoundRectRenderer();
-            config.clickAction = new DismissClickAction();
-            chartView.addConfig(config);
+            GuideItem config = new GuideItem(null, view, 0, 1);
+            config.painter = new DrawRoundRectRenderer();
+            config.onClick = new DismissClickAction();
+            chartView.add(config);
             // Adding a config does not repaint the chart on its own, so redraw must follow for the
             // highlight to appear.
-            chartView.redraw();
+            chartView.show();
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.binding.ReportBinding;
 import app.ui.guide.GuideBuilder;
 import app.ui.guide.GuideItem;
+import unnamed.DimensionsKt;
 import com.quavotix.free.R;
 import com.quavotix.free.ui.ReportActivity;
 
@@ -24,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Shows the first-use guide over the report list, then records that it was shown.
@@ -150,27 +153,27 @@ public final class GuideStarter implements Runnable {
                     View secondView = layoutManager2.getChildAt(1);
                     if (secondView != null) {
                         reportBinding = this.activity.binding;
-                        ConstraintLayout constraintLayout = ((ReportBinding) reportBinding).layout;
-                        GuideBuilder guideBuilder = new GuideBuilder(constraintLayout, null);
+                        ConstraintLayout constraintLayout = ((ReportBinding) reportBinding).rootView.findViewById(R.id.layout);
+                        GuideBuilder guideBuilder = new GuideBuilder(constraintLayout);
                         // The layer color comes from resources and follows the activity's theme
                         // context.
-                        guideBuilder.layerColor = ContextCompat.getColor(this.activity, R.color.layer_color);
-                        guideBuilder.cancelable = false;
+                        guideBuilder.maskColor = ContextCompat.getColor(this.activity, R.color.layer_color);
+                        guideBuilder.dismissOnClick = false;
                         GuideItem guideItem = new GuideItem(null, firstView, 0, 1);
-                        guideItem.highlightDrawer = new GuideRoundRectDrawer(0, this);
+                        guideItem.painter = new GuideRoundRectDrawer(0, this);
                         GuideItem guideItem2 = new GuideItem(null, secondView, 0, 1);
-                        guideItem2.highlightDrawer = new GuideRoundRectDrawer(1, this);
+                        guideItem2.painter = new GuideRoundRectDrawer(1, this);
                         GuideItem learnItem = new GuideItem(null, firstView, 0, 1);
-                        learnItem.layoutId = R.layout.guide_learn_to_use;
-                        learnItem.viewBinder = new GuideLearnBinder(this, guideBuilder, firstView);
+                        learnItem.layoutRes = R.layout.guide_learn_to_use;
+                        learnItem.onInflated = new GuideLearnBinder(this, guideBuilder, firstView);
                         // 80 is the value of Gravity.BOTTOM.
                         learnItem.gravity = 80;
-                        learnItem.pointOffset = GuidePointOffset.learnGuideOffset;
+                        learnItem.positioner = GuidePointOffset.learnGuideOffset;
                         GuideItem titleItem = new GuideItem(null, firstView, 0, 1);
-                        titleItem.layoutId = R.layout.guide_guide_title;
+                        titleItem.layoutRes = R.layout.guide_guide_title;
                         // 48 is the value of Gravity.TOP.
                         titleItem.gravity = 48;
-                        titleItem.pointOffset = GuidePointOffset.titleGuideOffset;
+                        titleItem.positioner = GuidePointOffset.titleGuideOffset;
                         guideBuilder.add(learnItem);
                         guideBuilder.add(titleItem);
                         guideBuilder.add(guideItem);
@@ -178,8 +181,8 @@ public final class GuideStarter implements Runnable {
                         guideBuilder.show();
                         // The flag is written only after show(). apply() writes it asynchronously,
                         // so the UI thread is not blocked.
-                        SharedPreferences.Editor edit = ((SharedPreferences) e.h.b.d.g.N(this.activity).a.a()
-                                .a(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)).edit();
+                        SharedPreferences.Editor edit = ((SharedPreferences) ComponentCallbackExtKt.getKoin(this.activity)
+                                .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)).edit();
                         edit.putBoolean("guide_show", true);
                         edit.apply();
                     }

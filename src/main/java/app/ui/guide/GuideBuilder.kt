@@ -20,14 +20,14 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.util.koinScope
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.KoinComponent
 import kotlin.math.abs
 
 class GuideBuilder(val anchor: View) : KoinComponent {
-    private val items = mutableListOf<GuideItem>()
-    private var maskColor: Int = 0x33000000
-    private var dismissOnClick: Boolean = false
+    @JvmField val items = mutableListOf<GuideItem>()
+    @JvmField var maskColor: Int = 0x33000000
+    @JvmField var dismissOnClick: Boolean = false
 
 
     /**
@@ -99,7 +99,7 @@ class GuideBuilder(val anchor: View) : KoinComponent {
         }
     }
 
-    fun addItem(item: GuideItem): GuideBuilder {
+    fun add(item: GuideItem): GuideBuilder {
         return apply {
             // Items equal to one already added are ignored.
             if (!items.contains(item)) {
@@ -110,7 +110,7 @@ class GuideBuilder(val anchor: View) : KoinComponent {
 
     fun ViewGroup.lastChild(): View? = if (childCount > 0) getChildAt(childCount - 1) else null
 
-    override fun getKoin() = koinScope()
+    override fun getKoin() = GlobalContext.get()
 
 
     class EmptyView(context: Context) : View(context) {
@@ -325,4 +325,18 @@ private fun Context.scanForActivity(): Activity? {
         if (context !is ContextWrapper) return null
         context = context.baseContext
     }
+}
+
+/**
+ * One highlight of the guide: a hole cut around target (or around rect when given), grown by
+ * margin, shaped by shape (0 rect, 1 oval) unless painter draws it; optionally a layout placed
+ * beside it by gravity and moved by positioner, and a click handler for taps inside the hole.
+ */
+class GuideItem(@JvmField var rect: RectF?, @JvmField var target: View?, @JvmField var margin: Int, @JvmField var shape: Int) {
+    @JvmField var layoutRes: Int = 0
+    @JvmField var gravity: Int = 0
+    @JvmField var onInflated: ((View, GuideBuilder.GuideLayout) -> Unit)? = null
+    @JvmField var positioner: ((Point, RectF, View) -> Unit)? = null
+    @JvmField var onClick: ((GuideBuilder.Dismissible) -> Unit)? = null
+    @JvmField var painter: ((Canvas, RectF, Paint) -> Unit)? = null
 }
