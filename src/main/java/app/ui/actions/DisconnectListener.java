@@ -19,14 +19,14 @@ public final class DisconnectListener implements DisconnectDialog.OnDisconnectLi
     public final MainActivity activity;
 
     @DebugMetadata(c = "com.quavotix.free.ui.MainActivity$initListener$2$onDisconnectClick$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-    final class DisconnectCoroutine extends SuspendLambda implements Function2 {
+    final class DisconnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public DisconnectCoroutine(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object obj, Continuation<?> continuation) {
             return new DisconnectCoroutine(continuation);
         }
 
@@ -40,7 +40,7 @@ public final class DisconnectListener implements DisconnectDialog.OnDisconnectLi
             e.h.b.d.g.H0(obj);
             MainActivity mainActivity = activity;
             // The view model disconnects before the activity updates for the disconnected state.
-            mainActivity.getViewModel().disconnect();
+            mainActivity.getViewModel().disconnectVpn();
             MainActivity.onDisconnected(activity);
             return Unit.INSTANCE;
         }

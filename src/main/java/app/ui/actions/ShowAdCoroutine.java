@@ -7,14 +7,17 @@ import com.quavotix.free.ui.MainActivity;
 import com.quavotix.free.ui.ReportActivity;
 
 import app.ad.AdController;
-import common.util.CoroutineHelpersKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import l.a.a0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts two sibling jobs in the receiving scope: one opens the report screen
@@ -22,7 +25,7 @@ import l.a.a0;
  * not guaranteed.
  */
 @DebugMetadata(c = "com.quavotix.free.ui.MainActivity$showAd$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
 
@@ -34,7 +37,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         ShowAdCoroutine showAdCoroutine = new ShowAdCoroutine(activity, completion);
         showAdCoroutine.value = obj;
@@ -52,25 +55,24 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, so the launches below never run
         // after an error.
-        CoroutineHelpersKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // value holds the scope that create stored, and both children are launched into it.
         // Cancelling that scope cancels both children.
-        a0 scope = (a0) this.value;
-        // The mask 3 tells the helper to use its default context and start mode, since the two
-        // leading nulls are placeholders.
-        CoroutineHelpersKt.launch$default(scope, null, null, new StartReportCoroutine(null), 3, null);
-        CoroutineHelpersKt.launch$default(scope, null, null, new FinishCoroutine(null), 3, null);
+        CoroutineScope scope = (CoroutineScope) this.value;
+        // Both children run with the default context and start mode.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartReportCoroutine(null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishCoroutine(null));
         return Unit.INSTANCE;
     }
 
     @DebugMetadata(c = "com.quavotix.free.ui.MainActivity$showAd$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-    final class StartReportCoroutine extends SuspendLambda implements Function2 {
+    final class StartReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public StartReportCoroutine(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation create(Object obj, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation) new StartReportCoroutine(completion);
         }
@@ -82,24 +84,24 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelpersKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Activity mainActivity = activity;
             Intent intent = new Intent(activity, ReportActivity.class);
             // The server is read at the moment this job runs, not when showAd was called. A later
             // change to currentServer is therefore what the report receives.
-            mainActivity.startActivity(intent.putExtra("server", activity.getViewModel().currentServer.d()));
+            mainActivity.startActivity(intent.putExtra("server", activity.getViewModel().serverLiveData.getValue()));
             return Unit.INSTANCE;
         }
     }
 
     @DebugMetadata(c = "com.quavotix.free.ui.MainActivity$showAd$2$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-    final class FinishCoroutine extends SuspendLambda implements Function2 {
+    final class FinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public FinishCoroutine(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation create(Object obj, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation) new FinishCoroutine(completion);
         }
@@ -111,7 +113,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelpersKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The finish ad is shown only when the activity flag is set. Otherwise this job does
             // nothing.
             if (activity.showFinishAd) {

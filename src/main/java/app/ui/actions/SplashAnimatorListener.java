@@ -27,12 +27,12 @@ public final class SplashAnimatorListener implements ValueAnimator.AnimatorUpdat
             }
             // The fraction reaches 1.0 only at the end of the run.
             if (animator.getAnimatedFraction() == 1.0F) {
-                SplashActivity.onAnimationFinished(((SplashAnimator) this.owner).activity);
+                SplashActivity.launchSplashJob(((SplashAnimator) this.owner).activity);
             }
             return;
         }
         if (animator.getAnimatedFraction() == 1.0F) {
-            SplashActivity.onAnimationFinished(((SplashAnimator) this.owner).activity);
+            SplashActivity.launchSplashJob(((SplashAnimator) this.owner).activity);
         }
     }
 }

@@ -5,18 +5,21 @@ import android.content.Intent;
 import com.quavotix.free.ui.MainActivity;
 import com.quavotix.free.ui.SplashActivity;
 
-import common.util.CoroutineHelpersKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import l.a.a0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /* compiled from: SplashActivity.kt */
 @DebugMetadata(c = "com.quavotix.free.ui.SplashActivity$showAdWithSkip$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class SplashSkipCoroutine extends SuspendLambda implements Function2 {
+public final class SplashSkipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashActivity activity;
 
@@ -26,7 +29,7 @@ public final class SplashSkipCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         SplashSkipCoroutine coroutine = new SplashSkipCoroutine(activity, completion);
         coroutine.value = obj;
@@ -40,24 +43,24 @@ public final class SplashSkipCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelpersKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Both children belong to this scope, so cancelling it stops both the navigation and the
         // ad.
-        a0 scope = (a0) this.value;
-        CoroutineHelpersKt.launch$default(scope, null, null, new SkipToMainCoroutine(null), 3, null);
-        CoroutineHelpersKt.launch$default(scope, null, null, new SplashStartCoroutine(null), 3, null);
+        CoroutineScope scope = (CoroutineScope) this.value;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipToMainCoroutine(null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStartCoroutine(null));
 
         return Unit.INSTANCE;
     }
 
     @DebugMetadata(c = "com.quavotix.free.ui.SplashActivity$showAdWithSkip$2$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-    final class SkipToMainCoroutine extends SuspendLambda implements Function2 {
+    final class SkipToMainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public SkipToMainCoroutine(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation create(Object obj, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation) new SkipToMainCoroutine(completion);
         }
@@ -69,10 +72,10 @@ public final class SplashSkipCoroutine extends SuspendLambda implements Function
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelpersKt.throwOnFailure(obj);
-            // When skipMainLaunch is true the splash only finishes. Otherwise MainActivity opens
+            ResultKt.throwOnFailure(obj);
+            // When toPrevious is true the splash only finishes. Otherwise MainActivity opens
             // first.
-            if (!(Boolean) activity.skipMainLaunch.getValue()) {
+            if (!(Boolean) activity.toPrevious.getValue()) {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 activity.startActivity(new Intent(activity, MainActivity.class).setFlags(268435456));
             }

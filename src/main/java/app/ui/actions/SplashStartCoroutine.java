@@ -7,17 +7,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import common.util.CoroutineHelpersKt;
+import kotlin.ResultKt;
 
 /* compiled from: SplashActivity.kt */
 @DebugMetadata(c = "com.quavotix.free.ui.SplashActivity$showAdWithSkip$2$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class SplashStartCoroutine extends SuspendLambda implements Function2 {
+public final class SplashStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public SplashStartCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation) new SplashStartCoroutine(completion);
     }
@@ -29,7 +29,7 @@ public final class SplashStartCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelpersKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The result of showAd becomes the coroutine's result instead of Unit. Callers that expect
         // Unit should not rely on its type.

@@ -8,7 +8,7 @@ import com.quavotix.free.ui.MainActivity;
 
 import app.billing.BillingManager;
 import app.network.VpnConfig;
-import common.util.CoroutineHelpersKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -30,8 +30,8 @@ public final class SubscribeGateListener implements e.h.c.o.a.a_2 {
             boolean shown = false;
 
             MainActivity mainActivity = (MainActivity) this.activity;
-            SharedPreferences sharedPreferences = (SharedPreferences) CoroutineHelpersKt.getKoin(mainActivity).a.a()
-                    .a(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+            SharedPreferences sharedPreferences = (SharedPreferences) ComponentCallbackExtKt.getKoin(mainActivity)
+                    .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
             // The count of earlier subscribe prompts. It starts at 0 when the key has never been
             // written.
             int i = sharedPreferences.getInt("sub_show_times", 0);
@@ -41,8 +41,8 @@ public final class SubscribeGateListener implements e.h.c.o.a.a_2 {
                 // the return from the subscribe screen.
                 mainActivity.startActivityForResult(new Intent(mainActivity, SubscribeActivity.class), 1001);
                 shown = true;
-                sharedPreferences = (SharedPreferences) CoroutineHelpersKt.getKoin(mainActivity).a.a()
-                        .a(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                sharedPreferences = (SharedPreferences) ComponentCallbackExtKt.getKoin(mainActivity)
+                        .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 android.content.SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
                 // The counter is bumped only after a prompt is actually launched. apply() writes

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.ui.actions.CoroutineErrorHandler;
 import app.ui.actions.SplashSkipCoroutine;
-import app.base.actions.SplashStartRunnable;
+import app.ui.actions.SplashAnimator;
 import app.base2.BaseBindingActivity;
 import app.ad.AdController;
 import app.ui.binding.SplashBinding;
@@ -17,10 +17,12 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import p.q.h;
-import p.q.m;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import r.e_2;
+import kotlin.Lazy;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Splash screen that waits for both a "start"/"finish" event and one other event before swapping
@@ -32,7 +34,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
      * Set by any bus event other than "start" or "finish".
      */
     public boolean otherEventReceived;
-    public final e_2 toPrevious;
+    public final Lazy toPrevious;
     /**
      * Set by a "start" or "finish" event; the speed-up needs this flag and otherEventReceived both
      * true.
@@ -61,16 +63,15 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
     /** Launches the splash coroutine on the activity's lifecycle scope with an error handler. */
     public static final void launchSplashJob(SplashActivity activity) {
         Objects.requireNonNull(activity);
-        h scope = m.a(activity);
-        int n = CoroutineExceptionHandler.n;
-        CoroutineExceptionHandler.a key = CoroutineExceptionHandler.a.a;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         g.c0(scope, new CoroutineErrorHandler(key), null, new SplashSkipCoroutine(activity, null), 2, null);
     }
 
     @Override
     public void initView() {
-        p.c0.a viewBinding;
-        boolean agreedPrivacy = ((SharedPreferences) g.N(this).a.a().a(r.u.b.l_2.a(SharedPreferences.class), null, null))
+        androidx.viewbinding.ViewBinding viewBinding;
+        boolean agreedPrivacy = ((SharedPreferences) ComponentCallbackExtKt.getKoin(this).get(r.u.b.l_2.a(SharedPreferences.class), null, null))
                 .getBoolean("agree_privacy", false);
         // Without the "agree_privacy" flag the user goes to PrivacyActivity and nothing below
         // runs, so no ads load and no bus registration happens.
@@ -91,7 +92,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
             AdController.INSTANCE.loadAdForPlace("location", true);
             viewBinding = this.binding;
             r.u.b.g.c(viewBinding);
-            ((SplashBinding) viewBinding).animationView.post(new SplashStartRunnable(this));
+            ((SplashBinding) viewBinding).animationView.post(new SplashAnimator(this));
         }
     }
 
@@ -108,7 +109,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
         u.a.a.c.b().l(this);
     }
 
-    @u.a.a.m
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(String event) {
         r.u.b.g.e(event, "event");
         w.a.a.d.a("event---" + event, new Object[0]);
