@@ -3,7 +3,7 @@ package app.location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.repository.getServersFromNet
+import app.net.config.VpnManager
 import com.quavotix.free.net.model.VpnModel.Server
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -13,20 +13,20 @@ import timber.log.Timber
 
 class ServerViewModel :ViewModel() {
 
-    var serverList = MutableLiveData<List<Server>>()
-    var loading = MutableLiveData<Boolean>()
+    @JvmField var servers = MutableLiveData<List<Server>>()
+    @JvmField var loading = MutableLiveData<Boolean>()
 
-    fun getServers(){
+    fun loadServers(){
         viewModelScope.launch(ErrorHandler(this@ServerViewModel)) {
             loading.postValue(true)
-            val result = getServersFromNet()
+            val result = VpnManager.getServersFromNet()
             // This runs only when the fetch returns normally; a thrown exception skips it, so the
             // error handler must clear loading too.
             loading.postValue(false)
 
             // A null result leaves the previous server list in place.
             if(result != null){
-                serverList.postValue(result.servers)
+                servers.postValue(result.servers)
             }
         }
     }

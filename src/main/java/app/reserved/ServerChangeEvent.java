@@ -1,7 +1,8 @@
 package app.reserved;
 
 /**
- * Empty final class with no members; it cannot be subclassed.
+ * Posted on the EventBus when the user agrees to disconnect because the server list is reloaded or
+ * another server is picked.
  */
-public final class PlaceholderHolder {
+public final class ServerChangeEvent {
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quavotix.free.R;
 import com.quavotix.free.billing.SubscribeActivity;
-import com.quavotix.free.net.model.VpnModel$Server;
+import com.quavotix.free.net.model.VpnModel;
 import app.ui.actions.ServerDisconnectClickListener;
 import app.ui.actions.ServerRefreshListener;
 import app.adapter.ServerAdapter;
@@ -45,7 +45,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
      * Kept static so a reopened screen shows the last loaded list without fetching again; replaced
      * on each load.
      */
-    public static List<VpnModel$Server> servers = new ArrayList<>();
+    public static List<VpnModel.Server> servers = new ArrayList<>();
     public final Lazy viewModel = g.d0(LazyThreadSafetyMode.NONE,
             new ServerViewModelProvider(this, null, null,
                     new ServerViewModelStoreFactory(this), null));
@@ -54,7 +54,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
     public final Lazy serverDialog = g.e0(new ServerDialogFactory(1, this));
 
 
-    public static final void setServers(List<VpnModel$Server> list) {
+    public static final void setServers(List<VpnModel.Server> list) {
         servers = list;
     }
 
@@ -78,7 +78,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
         setSupportActionBar(this.binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         /**
@@ -119,7 +119,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
         refreshLayout.setEnabled(false);
         refreshLayout.setColorSchemeResources(R.color.theme_color);
         refreshLayout.setProgressViewEndTarget(true, 590);
-        List<VpnModel$Server> currentServers = ServerActivity.servers;
+        List<VpnModel.Server> currentServers = ServerActivity.servers;
         // An empty cached list triggers a load; otherwise the cache is shown and no request is
         // made.
         if (currentServers.isEmpty()) {
@@ -128,9 +128,9 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
             this.getAdapter().q(currentServers);
         }
 
-        this.getViewModel().servers.observe(this, new Observer<List<VpnModel$Server>>() {
+        this.getViewModel().servers.observe(this, new Observer<List<VpnModel.Server>>() {
             @Override
-            public void onChanged(List<VpnModel$Server> it) {
+            public void onChanged(List<VpnModel.Server> it) {
                 ServerActivity.this.getAdapter().q(it);
                 // The static cache is kept in step with the adapter so positions clicked later
                 // index the same list.
@@ -172,7 +172,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
                         int index = 0;
                         // Exactly one server, the clicked one, ends up selected; all others are
                         // cleared.
-                        for (VpnModel$Server server : ServerActivity.servers) {
+                        for (VpnModel.Server server : ServerActivity.servers) {
                             server.setSelected(position == index);
                             index++;
                         }
@@ -186,7 +186,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
                         ServerActivity.this.finish();
                     } else {
                         int index = 0;
-                        for (VpnModel$Server server : ServerActivity.servers) {
+                        for (VpnModel.Server server : ServerActivity.servers) {
                             server.setSelected(position == index);
                             index++;
                         }
@@ -236,7 +236,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
         Intent itt = new Intent(this, MainActivity.class);
         startActivity(itt);
         if (VpnConfig.autoSwitch) {
-            AdController.instance.showAd("start");
+            AdController.INSTANCE.showAd("start");
         }
     }
 

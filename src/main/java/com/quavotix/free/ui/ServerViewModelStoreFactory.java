@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import u.b.b.a.a;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Wraps the activity's ViewModelStore with the activity itself for the view model lookup.
@@ -24,6 +24,6 @@ public final class ServerViewModelStoreFactory extends Lambda implements Functio
         ComponentActivity componentActivity = this.activity;
         ViewModelStore it = componentActivity.getViewModelStore();
         // Runs on each invocation; the Lazy holding the provider calls it once.
-        return new a(it, componentActivity);
+        return new ViewModelOwner(it, componentActivity);
     }
 }

@@ -26,10 +26,10 @@ class ServerDisconnectClickListener(
 
         // Exactly one server ends up selected: the one at position.
         ServerActivity.servers.forEachIndexed { index, server ->
-            server.isSelected = position == index
+            server.selected = position == index
         }
 
-        activity.adapter.setNewData(ServerActivity.servers)
+        activity.getAdapter().setNewData(ServerActivity.servers)
         activity.setResult(1000, Intent().putExtra("select_server", ServerActivity.servers[position]))
         EventBus.getDefault().post(ServerChangeEvent())
         // The short delay lets the refreshed list show before the screen closes; the result and
