@@ -15,6 +15,6 @@ public final class BindingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainBinding binding = this.binding;
         // Both views come from the same binding held by this listener.
-        binding.drawerView.m(binding.navigationView);
+        binding.drawerView.openDrawer(binding.navigationView);
     }
 }

@@ -35,7 +35,7 @@ public final class NavigationMenuListener implements NavigationView.OnNavigation
         } else if (itemId == R.id.menu_navigation_privacy) {
             // Privacy, share and feedback return early and never reach the startActivity call at
             // the end.
-            e.h.b.d.g.l0(this.activity, "http://appsite.example/privacy.html");
+            LinkHelpersKt.openLink(this.activity, "http://appsite.example/privacy.html");
             return true;
         } else if (itemId == R.id.menu_navigation_about) {
             mainActivity = this.activity;

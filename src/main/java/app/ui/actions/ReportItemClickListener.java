@@ -6,7 +6,6 @@ import android.view.View;
 import com.quavotix.free.ui.ReportActivity;
 import com.quavotix.free.ui.ShortcutActivity;
 
-import common.util.CoroutineHelpersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportItemClickListener implements e.e.a.a.a.b.b {
@@ -28,7 +27,7 @@ public final class ReportItemClickListener implements e.e.a.a.a.b.b {
             if (Intrinsics.areEqual(activity.items.get(i).appName, "link")) {
                 String packageName = activity.items.get(i).packageName;
                 Intrinsics.checkNotNull(packageName);
-                CoroutineHelpersKt.openLink((ReportActivity) activity, packageName);
+                LinkHelpersKt.openLink((ReportActivity) activity, packageName);
             } else {
                 String packageName = activity.items.get(i).packageName;
                 Intrinsics.checkNotNull(packageName);

@@ -25,14 +25,14 @@ public final class ServerObserver<T> implements Observer<Server> {
     public final void onChanged(Server server) {
         ViewBinding mainBinding;
         ImageView imageView;
-        e.d.a.r.a options;
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> options;
         mainBinding = this.activity.binding;
         imageView = ((MainBinding) mainBinding).fastestServerIcon;
-        Uri uri = e.h.b.d.g.P(server.getCountry());
+        Uri uri = com.vpnsdk.base.ext.CountryFlagKt.countryFlagUri(server.getCountry());
         // CenterCrop runs before RoundedCorners, so the 3-pixel corners are cut on the final
         // cropped image.
-        options = Glide.with(imageView).i().C(uri).E(e.d.a.n.x.e.c.b()).s(new CenterCrop(), new RoundedCorners(3));
-        ((e.d.a.i) options).B(imageView);
+        options = Glide.with(imageView).load(uri).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedCorners(3));
+        options.into(imageView);
         mainBinding = this.activity.binding;
         TextView textView = ((MainBinding) mainBinding).fastestServerName;
         // For example, country "DE" with city "Berlin" shows as "DE-Berlin".

@@ -23,9 +23,9 @@ public final class UpdateDialogListener implements ConfirmDialog.Listener {
         if (this.configuration.getPackageName().length() == 0) {
             Context context = this.activity;
             String packageName = context.getPackageName();
-            e.h.b.d.g.k0(context, packageName);
+            LinkHelpersKt.openStorePage(context, packageName);
         } else {
-            e.h.b.d.g.k0(this.activity, this.configuration.getPackageName());
+            LinkHelpersKt.openStorePage(this.activity, this.configuration.getPackageName());
         }
         // A forced update leaves the dialog open after cancel.
         if (!this.configuration.getIsforce()) {

@@ -19,14 +19,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavotix.free.R;
-import com.quavotix.free.net.model.VpnModel$Location;
+import com.quavotix.free.net.model.VpnModel;
 import app.ad.AdController;
 import app.base2.BaseBindingActivity;
 import app.network.VpnConfig;
 import app.ui.binding.ActivityLocationBinding;
 import app.location.LocationViewModel;
 
-import e.h.b.d.g;
+import com.vpnsdk.base.ext.CountryFlagKt;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class LocationActivity extends BaseBindingActivity<ActivityLocation
         super.onResume();
         // The ad slot is cleared and refilled only when an ad is returned; with null the
         // previously shown ad stays in place.
-        UnifiedNativeAdView nativeAdView = AdController.instance.showAd("location");
+        UnifiedNativeAdView nativeAdView = AdController.INSTANCE.showAd("location");
         if (nativeAdView != null) {
             binding.adView.removeAllViews();
             binding.adView.addView(nativeAdView);
@@ -88,15 +88,15 @@ public final class LocationActivity extends BaseBindingActivity<ActivityLocation
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(webClient);
         binding.webView.loadUrl(mapUrl);
-        getViewModel().location.observe(this, new Observer<VpnModel$Location>() {
+        getViewModel().location.observe(this, new Observer<VpnModel.Location>() {
             @Override
-            public void onChanged(VpnModel$Location it) {
+            public void onChanged(VpnModel.Location it) {
                 binding.tvCity.setText(it.getCity());
                 binding.tvRegion.setText(it.getRegion());
                 binding.tvCountry.setText(it.getCountry());
                 binding.tvIp.setText(it.getIp());
-                ImageView imageView = binding.ivCountry;
-                Uri flagUri = g.P(it.getCountry());
+                ImageView imageView = binding.countryIcon;
+                Uri flagUri = CountryFlagKt.countryFlagUri(it.getCountry());
                 RequestBuilder<Drawable> request = Glide.with(imageView).asDrawable().load(flagUri)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .transform(new CenterCrop(), new RoundedCorners(3));
@@ -145,7 +145,7 @@ public final class LocationActivity extends BaseBindingActivity<ActivityLocation
         Intent itt = new Intent(this, MainActivity.class);
         startActivity(itt);
         if (VpnConfig.autoSwitch) {
-            AdController.instance.showAd("start");
+            AdController.INSTANCE.showAd("start");
         }
     }
 

@@ -16,11 +16,11 @@ import app.ad.AdController
 import app.adapter.ShortcutAdapter
 import app.base.dialog.RateDialog
 import app.base2.BaseBindingActivity
-import com.quavotix.free.viewmodel.ReportViewModel
+import app.location.ShortcutViewModel
 import app.net.config.VpnManager
 import app.network.VpnConfig
 import app.shortcut.db.Shortcut
-import com.quavotix.free.actions.GuideRunnable
+import app.ui.actions.GuideStarter
 import app.ui.actions.ReportItemClickListener
 import app.ui.actions.ReportListObserver
 import app.ui.binding.ReportBinding
@@ -43,8 +43,8 @@ class ReportActivity : BaseBindingActivity<ReportBinding>(), ByteCountListener {
     val server by lazy { intent.getSerializableExtra("server") as VpnModel.Server }
 
     val adapter: ShortcutAdapter by lazy { ShortcutAdapter() }
-    var items: MutableList<Shortcut> = mutableListOf()
-    private val viewModel: ReportViewModel by viewModels()
+    @JvmField var items: MutableList<Shortcut> = mutableListOf()
+    private val viewModel: ShortcutViewModel by viewModels()
 
     companion object {
 
@@ -110,7 +110,7 @@ class ReportActivity : BaseBindingActivity<ReportBinding>(), ByteCountListener {
         // The guide runs only for verified configs that have not yet recorded guide_show. It is
         // posted 500 ms later on the list view.
         if (VpnConfig.isVerified && !getKoin().get<SharedPreferences>().getBoolean("guide_show", false))
-            binding.recyclerView.postDelayed(GuideRunnable(this), 500)
+            binding.recyclerView.postDelayed(GuideStarter(this), 500)
     }
 
     override fun onByteCountChange(
