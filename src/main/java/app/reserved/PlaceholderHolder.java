@@ -1,7 +1,0 @@
-package app.reserved;
-
-/**
- * Empty final class with no members; it cannot be subclassed.
- */
-public final class PlaceholderHolder {
-}
