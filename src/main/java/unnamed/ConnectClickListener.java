@@ -14,7 +14,7 @@ import app.ui.actions.SubscribeGateListener;
 import app.ui.binding.MainBinding;
 import app.base.dialog.DisconnectDialog;
 import app.common.connection.helper.ConnectionHelpersKt;
-import app.common.connection.state.model.ConnectionState;
+import app.vpn.engine.api.VpnConnection.ConnectionState;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.quavotix.free.ui.MainActivity;
 
 import app.ui.binding.MainBinding;
 import app.base.dialog.LimitDialog;
-import app.common.connection.state.model.ConnectionState;
+import app.vpn.engine.api.VpnConnection.ConnectionState;
 
 import p.q.t_2;
 

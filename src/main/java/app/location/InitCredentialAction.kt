@@ -20,11 +20,11 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.get
+import org.koin.core.component.get
 import org.strongswan.android.logic.TrustedCertificateManager
 import timber.log.Timber
-import vpncore.profile.OpenVpnProfileStore
-import vpncore.session.LoginVpnProfile
+import app.vpn.engine.OpenVpnProfileStore
+import app.vpn.engine.LoginVpnProfile
 
 class InitCredentialAction(val viewModel: MainViewModel) {
 
@@ -51,7 +51,7 @@ class InitCredentialAction(val viewModel: MainViewModel) {
             try {
                 val apiService = viewModel.get<VpnApi>()
                 var config = JsonObject()
-                config.addProperty("cert_ver", 1)
+                config.addProperty("cert_ver", VpnConfig.certVersion)
                 var result = apiService.getCredential(VpnConfig.certUrl, config)
 
                 // Only a Credential reporting status 200 is cached; any other result or thrown

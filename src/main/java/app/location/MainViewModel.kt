@@ -17,7 +17,7 @@ import com.quavotix.free.net.model.ConfigModel
 import com.quavotix.free.net.model.VpnModel
 import app.network.VpnConfig
 import app.network.api.VpnApi
-import com.quavotix.free.network.config.ConfigRequestFactory
+import app.device.info.ConfigRequestFactory
 import app.net.config.VpnManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.logging.Logger
 import org.koin.core.component.KoinComponent
-import vpn.core.VpnProtocol
-import vpn.core.VpnStatusManager
-import vpn.core.config.ServerConfig
-import vpn.core.model.state.ConnectionState
-import vpn.core.model.state.VpnPortStatus
-import vpn.core.model.state.VpnStateListener
+import app.vpn.engine.VpnProtocol
+import app.vpn.engine.VpnStatusManager
+import app.vpn.engine.model.ServerConfig
+import app.vpn.engine.api.VpnConnection.ConnectionState
+import app.vpn.engine.model.VpnPortStatus
+import app.vpn.engine.api.VpnStateListener
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -57,12 +57,23 @@ class MainViewModel : ViewModel(), KoinComponent, VpnStateListener {
     val openVpnConfigs = arrayListOf<ServerConfig>()
     val ikev2Configs = arrayListOf<ServerConfig>()
 
+    /** The running ConnectLimitAction: it disconnects once the connection has lasted too long. */
+    private var limitJob: Job? = null
+
+    init {
+        VpnStatusManager.getInstance().listeners.add(this)
+        connectStatus.value = VpnStatusManager.getInstance().state
+        // The credential sets up the OpenVPN profile and the IKEv2 login before the first connect.
+        viewModelScope.launch { InitCredentialAction(this@MainViewModel).run() }
+    }
+
     /**
      * Mirrors the live state into VpnManager.initialized, so it is true only while CONNECTED and
      * false for every other state.
      */
     override fun onVpnStateChanged(state: ConnectionState) {
         Logger.d("当前state--$state")
+        limitJob?.cancel()
         if (state == ConnectionState.CONNECTED) {
             VpnManager.initialized = true
         } else {
@@ -90,6 +101,7 @@ class MainViewModel : ViewModel(), KoinComponent, VpnStateListener {
                 // Resetting here makes a later failure start from the first strategy again instead
                 // of resuming mid-list.
                 connectAttempt = 0
+                limitJob = viewModelScope.launch { ConnectLimitAction(this@MainViewModel).run() }
             }
         }
     }
@@ -206,7 +218,7 @@ class MainViewModel : ViewModel(), KoinComponent, VpnStateListener {
                                 country = alisaName,
                                 server = host,
                                 port = port,
-                                tcp = config.type == 2,
+                                tcp = config.type == 1,
                                 connectTimeout = 10
                             )
                         )
@@ -301,12 +313,12 @@ class MainViewModel : ViewModel(), KoinComponent, VpnStateListener {
                 val portsInfo = JsonArray()
 
                 root.addProperty("country", ConfigRequestFactory.getCountry(getKoin().get()))
-                root.addProperty("ver", ConfigRequestFactory.getVersion(getKoin().get()))
-                root.addProperty("plmn", ConfigRequestFactory.getPlmn(getKoin().get()))
+                root.addProperty("ver", ConfigRequestFactory.getVersionCode(getKoin().get()))
+                root.addProperty("plmn", ConfigRequestFactory.getOperator(getKoin().get()))
                 root.addProperty("sdk", Build.VERSION.SDK_INT)
-                root.addProperty("simCountryIos", ConfigRequestFactory.getSimCountryIos(getKoin().get()))
+                root.addProperty("simCountryIos", ConfigRequestFactory.getSimCountryIso2(getKoin().get()))
                 root.addProperty("lang", ConfigRequestFactory.getLanguage(getKoin().get()))
-                root.addProperty("aid", ConfigRequestFactory.getAid(getKoin().get()))
+                root.addProperty("aid", ConfigRequestFactory.getAndroidId(getKoin().get()))
                 root.addProperty("pkg", getKoin().get<Context>().packageName)
                 root.addProperty("ip", VpnConfig.versionName)
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 
 import app.base.dialog.ConfirmDialog;
+import app.common.connection.helper.ConnectionHelpersKt;
 import com.quavotix.free.ui.MainActivity;
 import com.quavotix.free.ui.ServerActivity;
 
@@ -29,7 +30,7 @@ public final class MainDialogListener implements ConfirmDialog.Listener {
     @Override
     public final void onConfirm() {
         MainActivity mainActivity = this.activity;
-        e.h.c.o.a.B0(mainActivity, new SubscribeGateListener(mainActivity));
+        ConnectionHelpersKt.requestConnect(mainActivity, new SubscribeGateListener(mainActivity));
         this.dialog.dismiss();
     }
 }

@@ -8,12 +8,13 @@ import com.quavotix.free.ui.MainActivity;
 
 import app.billing.BillingManager;
 import app.network.VpnConfig;
+import app.vpn.engine.VpnPermissionRequest;
 import common.util.CoroutineHelpersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class SubscribeGateListener implements e.h.c.o.a.a_2 {
+public final class SubscribeGateListener implements VpnPermissionRequest.Callback {
     public final MainActivity activity;
 
     public SubscribeGateListener(MainActivity mainActivity) {

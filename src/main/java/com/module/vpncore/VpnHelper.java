@@ -16,6 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.vpn.engine.VpnPermissionRequest;
 import app.vpn.engine.VpnStatusManager;
 import app.vpn.engine.api.VpnConnection.ConnectionState;
+import app.vpn.engine.model.ServerConfig;
 import app.vpn.engine.model.TrafficRule;
 import app.vpn.engine.permission.PermissionRequester;
 
@@ -94,6 +95,27 @@ public class VpnHelper implements LifecycleObserver {
         } else {
             whenBound(this::connect);
         }
+    }
+
+    /**
+     * The protocol's name is the id of the factory that makes its connection, so this starts a new
+     * connection of that protocol in the service.
+     */
+    public void setProtocol(String protocol) {
+        startProfile(protocol);
+    }
+
+    /** The servers and ports the next connect tries, in order. */
+    public void setServerConfigs(List<ServerConfig> serverConfigs) {
+        if (isBound()) {
+            binder.getService().vpnConnection.setServerConfigs(serverConfigs);
+        } else {
+            whenBound(() -> setServerConfigs(serverConfigs));
+        }
+    }
+
+    public boolean isConnected() {
+        return VpnStatusManager.Holder.INSTANCE.state == ConnectionState.CONNECTED;
     }
 
     public void disconnect() {

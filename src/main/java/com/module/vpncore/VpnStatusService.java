@@ -25,7 +25,7 @@ import java.util.NoSuchElementException;
  * Holds the single active VpnConnection and keeps the status notification in step with
  * VpnStatusManager.
  */
-public class VpnStatusService extends Service {
+public class VpnStatusService extends Service implements StatusListener {
 
     public static final int DEFAULT_MODE = 0;
     private static final int NOTIFY_ID = 876;
@@ -68,6 +68,14 @@ public class VpnStatusService extends Service {
         for (StatusListener listener : manager.statusListeners) {
             listener.onStatusUpdate(inBytes, outBytes, inPackets, outPackets);
         }
+    }
+
+    /**
+     * The connection's counters, on the main thread.
+     */
+    @Override
+    public void onStatusUpdate(long inBytes, long outBytes, long inPackets, long outPackets) {
+        handler.post(() -> updateStatus(inBytes, outBytes, inPackets, outPackets));
     }
 
     /**

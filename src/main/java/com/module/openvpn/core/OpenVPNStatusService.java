@@ -14,7 +14,7 @@ import app.vpn.openvpn.core.IOpenVPNCallback;
 import app.vpn.openvpn.core.IOpenVPNService;
 import app.vpn.openvpn.core.LogItem;
 import app.vpn.openvpn.core.OpenVPNManager;
-import app.vpn.openvpn.core.VpnProfile;
+import de.blinkt.openvpn.VpnProfile;
 import app.vpn.openvpn.core.VpnStatus;
 
 import java.io.DataOutputStream;
@@ -182,6 +182,7 @@ public class OpenVPNStatusService extends Service implements OpenVPNManager.Stat
 
         OpenVPNManager.addStateListener(this);
         OpenVPNManager.addLogListener(this);
+        OpenVPNManager.addByteCountListener(this);
 
         // Get a reference to this service
         handler.serviceRef = new WeakReference<>(this);
@@ -196,6 +197,7 @@ public class OpenVPNStatusService extends Service implements OpenVPNManager.Stat
         // Unregister the callbacks
         OpenVPNManager.removeStateListener(this);
         OpenVPNManager.removeLogListener(this);
+        OpenVPNManager.removeByteCountListener(this);
 
         // unregister all remaining clients and disable the callback list
         callbacks.kill();

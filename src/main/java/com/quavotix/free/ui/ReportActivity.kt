@@ -25,9 +25,9 @@ import app.ui.actions.ReportItemClickListener
 import app.ui.actions.ReportListObserver
 import app.ui.binding.ReportBinding
 import com.vpnsdk.base.ext.countryFlagUri
-import com.vpnsdk.core.VpnStatusManager
-import com.vpnsdk.core.status.listener.ByteCountListener
-import com.vpnsdk.core.util.ByteFormat
+import app.vpn.engine.VpnStatusManager
+import app.vpn.engine.api.ByteCountListener
+import app.vpn.engine.ByteFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
