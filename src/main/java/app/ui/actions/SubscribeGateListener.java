@@ -9,11 +9,12 @@ import com.quavotix.free.ui.MainActivity;
 import app.billing.BillingManager;
 import app.network.VpnConfig;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import app.vpn.engine.VpnPermissionRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class SubscribeGateListener implements e.h.c.o.a.a_2 {
+public final class SubscribeGateListener implements VpnPermissionRequest.Callback {
     public final MainActivity activity;
 
     public SubscribeGateListener(MainActivity mainActivity) {
