@@ -32,8 +32,8 @@ class LocationViewModel : ViewModel(), KoinComponent {
             withContext(Dispatchers.IO) {
                 // The API is fetched from Koin on each refresh, not held as a field.
                 val api: VpnApi = getKoin().get()
-                location.value = api.getIpLocation()
-                loading.value = false
+                location.postValue(api.getIpLocation())
+                loading.postValue(false)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.network;
 
-import com.quavotix.free.net.model.ConfigModel$ConnectionStrategy;
-import com.quavotix.free.net.model.ConfigModel$UpdateConfiguration;
+import com.quavotix.free.net.model.ConfigModel.ConnectionStrategy;
+import com.quavotix.free.net.model.ConfigModel.UpdateConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ public final class VpnConfig {
 
 	public static final VpnConfig INSTANCE = new VpnConfig();
 
-	public static ConfigModel$UpdateConfiguration updateConfig;
+	public static UpdateConfiguration updateConfig;
 	public static boolean isEnabled;
 	public static boolean isVerified;
 
-	public static List<ConfigModel$ConnectionStrategy> connectionStrategies = new ArrayList<>();
+	public static List<ConnectionStrategy> CONNECTION_STRATEGIES = new ArrayList<>();
 
 	/**
 	 * These are only the defaults; any code that assigns to them replaces them for the whole
@@ -59,10 +59,23 @@ public final class VpnConfig {
 	public static int refreshInterval = 15;
 
 	/**
+	 * Server-list cache lifetime (config successCacheTime).
+	 */
+	public static int cacheExpiration;
+
+	/**
 	 * Rejects null through the parameter check, so certUrl never becomes null by this path.
 	 */
-	public final void setCertUrl(String value) {
+	public static void setCertUrl(String value) {
 		g.e(value, "<set-?>");
 		certUrl = value;
+	}
+
+	public static void setCertVersion(int value) {
+		certVersion = value;
+	}
+
+	public static String getCountryCodes() {
+		return countryCodes;
 	}
 }

@@ -3,7 +3,7 @@ package app.net.config
 import android.content.Context
 import app.ad.AdController
 import app.network.api.ConfigApi
-import app.network.request.ConfigRequestFactory
+import app.device.info.ConfigRequestFactory
 import com.quavotix.free.net.model.ConfigModel
 import kotlinx.coroutines.withContext
 import l.a.l0
@@ -12,10 +12,10 @@ import w.a.a.d
 
 suspend fun getConfigFromNet(): ConfigModel.Config? {
     return try {
-        val api = GlobalContext.get().koin.get<ConfigApi>()
+        val api = GlobalContext.get().get<ConfigApi>()
 
-        val context = GlobalContext.get().koin.get<Context>()
-        val request = ConfigRequestFactory.createRequest(context)
+        val context = GlobalContext.get().get<Context>()
+        val request = ConfigRequestFactory.deviceParams(context)
         val resp = api.postConfig(request)
         // Any non-200 status clears the applied config and skips the cache write.
         if (resp.status != 200) {
@@ -30,7 +30,7 @@ suspend fun getConfigFromNet(): ConfigModel.Config? {
         // 写入缓存
         val data = resp.data
         withContext(l0.b_3) {
-            SafeConfigCache.write(data)
+            ConfigCacheWriter(data, null).i(Unit)
         }
 
         resp.data

@@ -1,6 +1,7 @@
 package app.net.config
 
 import app.network.VpnConfig
+import app.util.ping as pingHost
 import com.quavotix.free.net.model.VpnModel.Response
 import com.quavotix.free.net.model.VpnModel.Server
 import com.quavotix.free.ui.ServerActivity
@@ -9,6 +10,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import lib.logging.Logger
 
 suspend fun CoroutineScope.parseNetVps(response: Response) : Response {
     // 将增值VPS服务器 添加到 VPS服务器列表中去
@@ -18,7 +20,7 @@ suspend fun CoroutineScope.parseNetVps(response: Response) : Response {
         // deduplication.
         it.city = " ${it.city}"
     }
-    response.servers.addAll(response.pro_servers)
+    response.servers = response.servers + response.pro_servers
     // 并发计算VPS服务器的Ping值
     val deferredResults: List<Deferred<Server>> = response.servers.map { server ->
         async {
@@ -88,7 +90,7 @@ suspend fun CoroutineScope.parseNetVps(response: Response) : Response {
      ServerActivity.setServers(response.servers)
     // Cache writing runs on the IO dispatcher.
     withContext(Dispatchers.IO) {
-        VpnCacheWriter(response)
+        VpnCacheWriter(response, null).i(Unit)
     }
     VpnManager.uploadServerStatus(response.servers)
     Logger.d("Vpn使用网络数据")

@@ -2,6 +2,9 @@ package app.net.config
 
 import com.quavotix.free.net.model.VpnModel
 
+/**
+ * Orders servers by ascending ping, so the fastest server comes first.
+ */
 class PingComparator<T> : Comparator<T> {
 
     override fun compare(o1: T, o2: T): Int {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import w.a.a.d
 
 class StartScheduleTask : KoinComponent {
@@ -31,7 +31,7 @@ class StartScheduleTask : KoinComponent {
                 ConfigManager.getConfig()
             }
             launch {
-                VpnManager.load_vpn_config()
+                VpnManager.getServers()
             }
             launch {
                 BillingManager.connectToService(get())
@@ -45,7 +45,7 @@ class StartScheduleTask : KoinComponent {
                 // Launched in DispatcherHolder.scope, so it is not awaited, and an error is only
                 // printed instead of cancelling the sibling jobs.
                 DispatcherHolder.scope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-                    Init.loadAssetBlacklist()
+                    AssetBlacklistLoader().run()
                 }
                 val sharedPreferences: SharedPreferences = get()
                 val lastRequestTime = sharedPreferences.getLong("blacklist_request_time", 0)
@@ -72,7 +72,7 @@ class StartScheduleTask : KoinComponent {
                 }
                 // Same handling as the asset load: a failure here is only printed.
                 DispatcherHolder.scope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-                    Init.blacklistRequest()
+                    BlacklistFetchCoroutine().run()
                 }
             }
             // Delay comes first, because line 27 already fetched the config once at start.
@@ -95,7 +95,7 @@ class StartScheduleTask : KoinComponent {
                     delay(1000 * 60 * 30L)
                     if (!VpnManager.initialized) {
                         withContext(Dispatchers.IO) {
-                            VpnManager.load_vpn_config_from_net()
+                            VpnManager.getServersFromNet()
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.net.config
 import android.content.Context
 import app.network.VpnConfig
 import app.network.api.VpnApi
-import app.net.request.ConfigRequestFactory
+import app.device.info.ConfigRequestFactory
 import app.util.ping
 import com.crypt.CryptUtils
 import com.google.gson.Gson
@@ -20,7 +20,7 @@ import w.a.a.d
 object VpnManager : KoinComponent {
 
 
-    private var initialized = false
+    @JvmField var initialized = false
 
 
     //    核心方法：
@@ -31,7 +31,7 @@ object VpnManager : KoinComponent {
     suspend fun getServers(): VpnModel.Response? {
 
         val cache = withContext(Dispatchers.IO) {
-            AppNetConfig.loadVpnServersCache()
+            VpnServersCacheLoader(null).i(Unit) as VpnModel.Response?
         }
         // A cached list is returned as stored, without fresh pings or a new selection.
         if (cache != null) return cache
@@ -42,7 +42,7 @@ object VpnManager : KoinComponent {
         try {
             val api: VpnApi = get()
 
-            val req = ConfigRequestFactory.createVpnListRequest(get())
+            val req = ConfigRequestFactory.deviceParams(get())
             val res = api.postVpnList(req)
             // Any non-200 status falls back to the bundled list rather than returning null.
             if (res.status != 200) {
@@ -66,9 +66,9 @@ object VpnManager : KoinComponent {
 
     //    执行ping测试，选择延迟较低的服务，更新缓存
     private suspend fun parseNetVps(resp: VpnModel.Response): VpnModel.Response = withContext(Dispatchers.IO) {
-        // The cache is written before pinging, so it holds the server order and flags as received.
-        AppNetConfig.saveVpnServersCache(resp)
         parseEncode(resp)
+        // The cache is written after pinging, so it holds the sorted list and the selection.
+        VpnCacheWriter(resp, null).i(Unit)
         resp
     }
 
@@ -113,8 +113,7 @@ object VpnManager : KoinComponent {
             // toInt() throws on a non-numeric value; in the network path that lands in the
             // caller's catch and the bundled list is used.
             val version: Int = resp.cert_ver!!.toInt()
-            val vpnConfig = VpnConfig
-            vpnConfig.certVersion = version
+            VpnConfig.certVersion = version
         }
 
         return servers
@@ -125,7 +124,7 @@ object VpnManager : KoinComponent {
         try {
 
             val api: VpnApi = get()
-            val req = ConfigRequestFactory.createUploadRequest(get(), servers)
+            val req = ConfigRequestFactory.serverStatusParams(get(), servers)
             api.postServers(req)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -167,8 +166,7 @@ object VpnManager : KoinComponent {
 
         if (null != model.cert_ver) {
             val version: Int = model.cert_ver!!.toInt()
-            val vpnConfig = VpnConfig
-            vpnConfig.certVersion = version
+            VpnConfig.certVersion = version
         }
 
         d.a("Vpn使用本地数据")

@@ -18,7 +18,7 @@ object ConfigManager : KoinComponent {
         // Ads get a null config first, until a cached or fetched one is known.
         AdController.applyConfig(null)
         val cacheLoader = withContext(Dispatchers.IO) {
-            ConfigCacheLoader().run()
+            ConfigCacheLoader(null).i(Unit) as ConfigModel.Config?
         }
         // A cached config wins and no network request is made.
         if (cacheLoader != null) {
@@ -27,7 +27,7 @@ object ConfigManager : KoinComponent {
             return cacheLoader
         } else {
             val fetch = withContext(Dispatchers.IO) {
-                app.net.config.ConfigFetchCoroutine().run()
+                getConfigFromNet()
             }
             d.a("config 使用网络数据")
             // The fetched config is not passed to AdController here.
