@@ -535,7 +535,7 @@ object AdController : KoinComponent {
                 VpnConfig.countryCodes = it.priorityConnectionCountry
                 VpnConfig.maxFailures = it.startTime
                 VpnConfig.updateConfig = it.updateConfiguration
-                VpnConfig.connectionStrategies = it.connectionStrategy
+                VpnConfig.CONNECTION_STRATEGIES = it.connectionStrategy
                 it.reportNavAbove
                 VpnConfig.autoSwitch = it.switchExtraAd
                 it.successCacheTime?.let {

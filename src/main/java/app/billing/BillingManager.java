@@ -59,7 +59,7 @@ public final class BillingManager implements u.b.c.d.a, e.c.a.a.e_2, i {
   }
 
   @Override
-  public u.b.c.a c() {
+  public org.koin.core.Koin c() {
     return e.h.b.d.g.M();
   }
 

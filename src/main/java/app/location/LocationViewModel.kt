@@ -13,8 +13,8 @@ import org.koin.core.component.KoinComponent
 
 class LocationViewModel : ViewModel(), KoinComponent {
 
-    val location = MutableLiveData<VpnModel.Location?>()
-    var loading = MutableLiveData<Boolean>()
+    @JvmField val location = MutableLiveData<VpnModel.Location?>()
+    @JvmField var loading = MutableLiveData<Boolean>()
 
     /**
      * Creating the view model starts a lookup at once, so observers get a location without asking

@@ -48,6 +48,7 @@ class MainViewModel : ViewModel(), KoinComponent, VpnStateListener {
         ConfigModel.Mode(800, 2, 10)
     )
     lateinit var vpnHelper: VpnHelper
+    @JvmField
     val serverLiveData = MutableLiveData<VpnModel.Server?>()
     val connectStatus = MutableLiveData<ConnectionState>()
     val regionBlocked = MutableLiveData<Boolean>()

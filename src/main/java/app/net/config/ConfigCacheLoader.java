@@ -2,7 +2,8 @@ package app.net.config;
 
 import android.content.Context;
 
-import com.quavotix.free.net.model.ConfigModel$Config;
+import com.quavotix.free.net.model.ConfigModel;
+import com.quavotix.free.net.model.ConfigModel.Config;
 
 import app.network.cache.CacheStore;
 
@@ -39,10 +40,10 @@ public final class ConfigCacheLoader extends r.s.j.a.h implements p_2 {
 			.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "config_file_name")
 			.getAsObject("config_data");
 		// A cached value of another type is treated as a cache miss.
-		if (!(cached instanceof ConfigModel$Config)) {
+		if (!(cached instanceof ConfigModel.Config)) {
 			cached = null;
 		}
-		ConfigModel$Config config = (ConfigModel$Config) cached;
+		ConfigModel.Config config = (ConfigModel.Config) cached;
 		// Returns null both when nothing is cached and when the entry has the wrong type.
 		if (config == null) {
 			w.a.a.d.a("\u5168\u5c40\u914d\u7f6e\u65e0\u7f13\u5b58", new Object[0]);
@@ -59,10 +60,10 @@ public final class ConfigCacheLoader extends r.s.j.a.h implements p_2 {
 		Object cached = CacheStore
 			.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "config_file_name")
 			.getAsObject("config_data");
-		if (!(cached instanceof ConfigModel$Config)) {
+		if (!(cached instanceof ConfigModel.Config)) {
 			cached = null;
 		}
-		ConfigModel$Config config = (ConfigModel$Config) cached;
+		ConfigModel.Config config = (ConfigModel.Config) cached;
 		if (config == null) {
 			w.a.a.d.a("\u5168\u5c40\u914d\u7f6e\u65e0\u7f13\u5b58", new Object[0]);
 			return null;

@@ -2,7 +2,8 @@ package app.net.config;
 
 import android.content.Context;
 
-import com.quavotix.free.net.model.ConfigModel$Config;
+import com.quavotix.free.net.model.ConfigModel;
+import com.quavotix.free.net.model.ConfigModel.Config;
 
 import app.network.cache.CacheStore;
 
@@ -17,10 +18,10 @@ import r.u.a.p_2;
  */
 @DebugMetadata(c = "com.quavotix.free.net.manager.ConfigManager$saveDataInCache$2", f = "ConfigManager.kt", l = {}, m = "invokeSuspend")
 public final class ConfigCacheWriter extends r.s.j.a.h implements p_2 {
-	public final ConfigModel$Config config;
+	public final ConfigModel.Config config;
 
 	// The config is captured so that a() can build fresh copies with it.
-	public ConfigCacheWriter(ConfigModel$Config config, Continuation continuation) {
+	public ConfigCacheWriter(ConfigModel.Config config, Continuation continuation) {
 		super(2, continuation);
 		this.config = config;
 	}

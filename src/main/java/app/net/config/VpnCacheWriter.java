@@ -2,7 +2,8 @@ package app.net.config;
 
 import android.content.Context;
 
-import com.quavotix.free.net.model.VpnModel$Response;
+import com.quavotix.free.net.model.VpnModel;
+import com.quavotix.free.net.model.VpnModel.Response;
 
 import app.network.cache.CacheStore;
 
@@ -17,10 +18,10 @@ import r.u.a.p_2;
  */
 @DebugMetadata(c = "com.quavotix.free.net.manager.VpnManager$saveDataInCache$2", f = "VpnManager.kt", l = {}, m = "invokeSuspend")
 public final class VpnCacheWriter extends r.s.j.a.h implements p_2 {
-	public final VpnModel$Response response;
+	public final VpnModel.Response response;
 
 	// The response is held so that a() can create new instances bound to a completion.
-	public VpnCacheWriter(VpnModel$Response response, Continuation continuation) {
+	public VpnCacheWriter(VpnModel.Response response, Continuation continuation) {
 		super(2, continuation);
 		this.response = response;
 	}

@@ -2,8 +2,9 @@ package app.net.config;
 
 import android.content.Context;
 
-import com.quavotix.free.net.model.VpnModel$Response;
-import com.quavotix.free.net.model.VpnModel$Server;
+import com.quavotix.free.net.model.VpnModel;
+import com.quavotix.free.net.model.VpnModel.Response;
+import com.quavotix.free.net.model.VpnModel.Server;
 import com.quavotix.free.ui.ServerActivity;
 
 import java.util.List;
@@ -44,10 +45,10 @@ public final class VpnServersCacheLoader extends r.s.j.a.h implements p_2 {
 			.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
 			.getAsObject("vpn_data");
 		// A cached value of another type counts as no cache.
-		if (!(cached instanceof VpnModel$Response)) {
+		if (!(cached instanceof VpnModel.Response)) {
 			cached = null;
 		}
-		VpnModel$Response response = (VpnModel$Response) cached;
+		VpnModel.Response response = (VpnModel.Response) cached;
 		if (response == null) {
 			w.a.a.d.a("vpn\u65e0\u7f13\u5b58", new Object[0]);
 		} else {
@@ -59,7 +60,7 @@ public final class VpnServersCacheLoader extends r.s.j.a.h implements p_2 {
 			Number certVer = response.getCert_ver();
 			if (certVer != null)
 				VpnConfig.certVersion = certVer.intValue();
-			List<VpnModel$Server> list = response.getServers();
+			List<VpnModel.Server> list = response.getServers();
 			// The server list is published to the UI even when it is null.
 			ServerActivity.setServers(list);
 			w.a.a.d.a("Vpn\u4f7f\u7528\u7f13\u5b58\u6570\u636e", new Object[0]);
@@ -75,10 +76,10 @@ public final class VpnServersCacheLoader extends r.s.j.a.h implements p_2 {
 		Object cached = CacheStore
 			.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
 			.getAsObject("vpn_data");
-		if (!(cached instanceof VpnModel$Response)) {
+		if (!(cached instanceof VpnModel.Response)) {
 			cached = null;
 		}
-		VpnModel$Response response = (VpnModel$Response) cached;
+		VpnModel.Response response = (VpnModel.Response) cached;
 		if (response == null) {
 			w.a.a.d.a("vpn\u65e0\u7f13\u5b58", new Object[0]);
 			// An early return keeps VpnConfig and the server list untouched on a miss.
@@ -90,7 +91,7 @@ public final class VpnServersCacheLoader extends r.s.j.a.h implements p_2 {
 		Number certVer = response.getCert_ver();
 		if (certVer != null)
 			VpnConfig.certVersion = certVer.intValue();
-		List<VpnModel$Server> list = response.getServers();
+		List<VpnModel.Server> list = response.getServers();
 		ServerActivity.setServers(list);
 		w.a.a.d.a("Vpn\u4f7f\u7528\u7f13\u5b58\u6570\u636e", new Object[0]);
 		return response;

@@ -1,7 +1,8 @@
 package app.network.api;
 
+import com.quavotix.free.net.model.ConfigModel;
 import com.quavotix.free.net.model.BlacklistModel;
-import com.quavotix.free.net.model.ConfigModel$Response;
+import com.quavotix.free.net.model.ConfigModel.Response;
 
 import com.google.gson.JsonObject;
 
@@ -15,7 +16,7 @@ import retrofit2.http.POST;
  */
 public interface ConfigApi {
     @POST("conf")
-    Object postConfig(@Body JsonObject request, Continuation<? super ConfigModel$Response> continuation);
+    Object postConfig(@Body JsonObject request, Continuation<? super ConfigModel.Response> continuation);
 
     /**
      * The leading slash makes this path absolute, so it ignores any path in the base URL, unlike

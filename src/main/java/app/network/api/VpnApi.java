@@ -1,9 +1,10 @@
 package app.network.api;
 
+import com.quavotix.free.net.model.VpnModel;
 import com.quavotix.free.net.model.UploadStatusResponse;
-import com.quavotix.free.net.model.VpnModel$Credential;
-import com.quavotix.free.net.model.VpnModel$Location;
-import com.quavotix.free.net.model.VpnModel$Response;
+import com.quavotix.free.net.model.VpnModel.Credential;
+import com.quavotix.free.net.model.VpnModel.Location;
+import com.quavotix.free.net.model.VpnModel.Response;
 
 import com.google.gson.JsonObject;
 
@@ -26,14 +27,14 @@ public interface VpnApi {
     Object postUseServer(@Body JsonObject request, Continuation<? super UploadStatusResponse> continuation);
 
     @GET("util/ipJson")
-    Object getIpLocation(Continuation<? super VpnModel$Location> continuation);
+    Object getIpLocation(Continuation<? super VpnModel.Location> continuation);
 
     /**
      * No path on the annotation: the full target URL is given per call as the first argument.
      */
     @POST
-    Object getCredential(@Url String url, @Body JsonObject request, Continuation<? super VpnModel$Credential> continuation);
+    Object getCredential(@Url String url, @Body JsonObject request, Continuation<? super VpnModel.Credential> continuation);
 
     @POST("vpslist")
-    Object postVpnList(@Body JsonObject request, Continuation<? super VpnModel$Response> continuation);
+    Object postVpnList(@Body JsonObject request, Continuation<? super VpnModel.Response> continuation);
 }

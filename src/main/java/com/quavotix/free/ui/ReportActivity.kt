@@ -80,7 +80,7 @@ class ReportActivity : BaseBindingActivity<ReportBinding>(), ByteCountListener {
             items.add(addItem)
             adapter.setList(items)
         }
-        viewModel.shortcuts.observe(this, ReportListObserver(this))
+        viewModel.shortcuts.observe(this, ReportListObserver<List<Shortcut>>(this))
         adapter.setOnItemClickListener(ReportItemClickListener(this))
         lifecycleScope.launch {
             // This waits 500 ms after setup before reading VPN state and possibly showing the rate

@@ -2,7 +2,7 @@ package com.quavotix.free.net.model
 
 import androidx.annotation.Keep
 
-internal class VpnModel {
+class VpnModel {
 
     @Keep
     data class Location(
