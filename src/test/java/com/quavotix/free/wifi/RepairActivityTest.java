@@ -1,5 +1,7 @@
 package com.quavotix.free.wifi;
 
+import com.quavotix.free.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,20 +17,18 @@ import com.quavotix.free.net.model.VpnModel;
 import com.quavotix.free.ui.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 
-@RunWith(RobolectricTestRunner.class)
-public class RepairActivityTest {
+public class RepairActivityTest extends AppTest {
 
     @Test
     public void checksServerAndOffersPermissionDialog() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         try (ServerSocket server = new ServerSocket(0)) {
             VpnModel.Server current = new VpnModel.Server("a", "US", 0f, "City", "g", "United States", "127.0.0.1", "",
                     "udp:119,tcp:" + server.getLocalPort(), "udp:500", 1, 0f, false, true);
@@ -41,6 +41,9 @@ public class RepairActivityTest {
             assertEquals("127.0.0.1 can be reached.", activity.binding.tvResult.getText().toString());
 
             ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+            while (settings != null && settings.intent.getAction() == null) {
+                settings = shadowOf(activity).getNextStartedActivityForResult();
+            }
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
             shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
             Dialog dialog = ShadowDialog.getLatestDialog();

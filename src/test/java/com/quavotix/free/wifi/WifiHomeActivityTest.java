@@ -1,5 +1,7 @@
 package com.quavotix.free.wifi;
 
+import com.quavotix.free.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,16 +18,13 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-@RunWith(RobolectricTestRunner.class)
-public class WifiHomeActivityTest {
+public class WifiHomeActivityTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
     private final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

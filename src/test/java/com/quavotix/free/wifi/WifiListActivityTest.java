@@ -1,5 +1,7 @@
 package com.quavotix.free.wifi;
 
+import com.quavotix.free.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +16,7 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-@RunWith(RobolectricTestRunner.class)
-public class WifiListActivityTest {
+public class WifiListActivityTest extends AppTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private ActivityController<WifiListActivity> controller;
 

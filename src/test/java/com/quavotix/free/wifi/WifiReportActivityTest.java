@@ -1,5 +1,7 @@
 package com.quavotix.free.wifi;
 
+import com.quavotix.free.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +11,10 @@ import com.quavotix.free.R;
 import com.quavotix.free.ui.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class WifiReportActivityTest {
+public class WifiReportActivityTest extends AppTest {
 
     private WifiReportActivity launch(Intent intent) {
         return Robolectric.buildActivity(WifiReportActivity.class, intent).setup().get();
