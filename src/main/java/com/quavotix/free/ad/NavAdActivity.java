@@ -13,6 +13,8 @@ public final class NavAdActivity extends BaseBindingActivity<AdFullscreenBinding
     @Override
     public void initView() {
         AdController.INSTANCE.bindNativeAdView(getIntent().getStringExtra("place"), binding.rootView);
+        // showAd skipped the reload for a full-screen ad while it was still cached; binding has dropped it now
+        AdController.INSTANCE.loadAdForPlace(getIntent().getStringExtra("place"), true);
         binding.adCloseIcon.setOnClickListener(view -> finish());
     }
 }
