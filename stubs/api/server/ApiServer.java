@@ -49,7 +49,7 @@ import javax.crypto.spec.SecretKeySpec;
  * {@code data/P.json} (conf, vpslist, client/servers, client/useserver, pkg/list, and client/cert, the credential
  * URL that vpslist's cert_url names) and util/ipJson from the caller's address (table {@code data/util/ipJson.json}).
  * Bodies are encoded as the app's EncryptionInterceptor does: requests arrive as gzip(AES(json)), answers leave
- * as gzip(AES(json)) with no Content-Encoding header. AES is com.crypt.CryptUtils' (CBC, PKCS5 padding, random
+ * as gzip(AES(json)) with no Content-Encoding header; empty stays empty both ways. AES is com.crypt.CryptUtils' (CBC, PKCS5 padding, random
  * 16-byte IV in front, key = SHA-256 of the setting {@code crypt.key}, a system property that both read).
  * It keeps every request body it receives ({@link #received}), and opens the ports its server list names on
  * 127.0.0.1 (one TCP port that accepts connections, two UDP ports that echo datagrams) so the VPN stand-in
@@ -137,7 +137,12 @@ public final class ApiServer {
 		return bodies;
 	}
 
-	/** Answers {@code path} with {@code json} (placeholders filled) instead of its data file; null restores it. */
+	/** Forgets the bodies received so far. */
+	public void clear() {
+		received.clear();
+	}
+
+	/** Answers {@code path} with {@code json} (placeholders filled; "" sends an empty body) instead of its data file; null restores it. */
 	public void answer(String path, String json) {
 		if (json == null) {
 			answers.remove(path);
@@ -166,7 +171,7 @@ public final class ApiServer {
 			}
 			byte[] answer = encode(json.getBytes(StandardCharsets.UTF_8));
 			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-			exchange.sendResponseHeaders(200, answer.length);
+			exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
 			exchange.getResponseBody().write(answer);
 		} finally {
 			exchange.close();
@@ -257,6 +262,9 @@ public final class ApiServer {
 	// --- the body encoding ---
 
 	static byte[] encode(byte[] plain) throws IOException {
+		if (plain.length == 0) {
+			return plain;
+		}
 		byte[] encrypted = aes(Cipher.ENCRYPT_MODE, plain);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {

@@ -65,11 +65,11 @@ suspend fun CoroutineScope.parseNetVps(response: Response) : Response {
     // 确保返回的List列表中服务器不重复(相同城市中保留Ping值最低的那个服务器)
     Logger.d("最优服务器-" + bestServer?.alisa_name)
     // Keyed by city so each city appears once; the selected best server is inserted first so it
-    // wins its city.
+    // wins its city. With no best server (no free one near the lowest ping) none is selected.
     val data = mutableMapOf<String, Server>()
     (result.firstOrNull {
         it.alisa_name == bestServer?.alisa_name
-    } as Server).apply {
+    } as Server?)?.apply {
         selected = true
         data[city] = this
     }
