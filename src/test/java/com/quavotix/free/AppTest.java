@@ -36,10 +36,11 @@ public abstract class AppTest {
         }
     }
 
-    /** The start task of each App runs on a process-wide scope: end it with the test. */
+    /** The start task of each App runs on a process-wide scope: end it with the test, and forget its uploads. */
     @After
     public void stopBackgroundWork() {
         JobKt.cancelChildren(DispatcherHolder.scope.getCoroutineContext(), null);
+        api.clear();
     }
 
     /** Lets the main looper (and what the app posts to it) run for the given time. */
