@@ -52,7 +52,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         this.startCounter.element = i + 1;
         // A count going from 0 to 1 means the app became visible. PrivacyActivity is matched by
         // simple name, so renaming it changes this check.
-        if (i + 1 == 1 && !"PrivacyActivity".equals(activity.getClass().getSimpleName())) {
+        // A cold start begins at the splash itself, which must not start a second splash.
+        if (i + 1 == 1 && !"PrivacyActivity".equals(activity.getClass().getSimpleName()) && !(activity instanceof SplashActivity)) {
             w.a.a.d.a("从后台切到前台", new Object[0]);
             App app = this.app;
             Intent intent = new Intent(this.app, SplashActivity.class);

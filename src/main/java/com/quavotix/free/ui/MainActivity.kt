@@ -113,6 +113,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
                 delay(20)
             }
             // The connected look waited for this job; draw it now if the connection is up.
+            progressJob = null
             if (viewModel.connectStatus.value == ConnectionState.CONNECTED) {
                 ConnectionObserver<ConnectionState>(0, this@MainActivity).onChanged(ConnectionState.CONNECTED)
                 showReport()
@@ -127,6 +128,8 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
             connecting = false
             progressJob?.cancel()
             binding.progressBar.progress = DEFAULT_PROGRESS
+            // Back to the idle look, so that the button connects again.
+            ConnectionObserver<ConnectionState>(0, this).onChanged(ConnectionState.DISCONNECTED)
             viewModel.logConnectClick(false)
             val dialog = ConfirmDialog(this)
             dialog.content = getString(R.string.connect_failed)

@@ -1,13 +1,21 @@
 package com.quavotix.free.ui;
 
-import com.quavotix.free.AppTest;
+import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static org.junit.Assert.assertTrue;
+import java.util.ArrayList;
+import java.util.List;
 
-public class SplashFlowTest extends AppTest {
+import app.shortcut.db.Shortcut;
+import app.shortcut.db.ShortcutDao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.koin.java.KoinJavaComponent.get;
+
+public class SplashFlowTest extends HomeTest {
     @Test
     public void firstRunGoesThroughPrivacyToHome() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -15,9 +23,23 @@ public class SplashFlowTest extends AppTest {
         PrivacyActivity privacy = launchNext(PrivacyActivity.class);
         privacy.binding.agree.performClick();
         assertTrue(waitFor(privacy::isFinishing, 5000));
+        assertTrue(get(SharedPreferences.class).getBoolean("agree_privacy", false));
+        List<Shortcut> shortcuts = new ArrayList<>();
+        get(ShortcutDao.class).getAll().observeForever(shortcuts::addAll);
+        assertTrue(waitFor(() -> !shortcuts.isEmpty(), 5000));
+        assertEquals("https://www.youtube.com", shortcuts.get(0).packageName);
         SplashActivity splash = launchNext(SplashActivity.class);
         idle(12000);
         MainActivity main = launchNext(MainActivity.class);
         assertTrue(main.binding.vpnStatus.isShown());
+    }
+
+    @Test
+    public void laterRunGoesStraightHomeAfterTheFastAnimationWhenAnAdIsReady() throws Exception {
+        awaitStartTask();
+        get(SharedPreferences.class).edit().putBoolean("agree_privacy", true).apply();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(1500);
+        launchNext(MainActivity.class);
     }
 }

@@ -1,0 +1,194 @@
+package com.quavotix.free.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+
+import com.quavotix.free.R;
+import com.quavotix.free.billing.SubscribeActivity;
+import com.quavotix.free.net.model.ConfigModel;
+import com.quavotix.free.net.model.VpnModel;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.DatagramSocket;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.dialog.ConfirmDialog;
+import app.base.dialog.DisconnectDialog;
+import app.base.dialog.RateDialog;
+import app.network.VpnConfig;
+import app.vpn.engine.api.VpnConnection.ConnectionState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainActivityTest extends HomeTest {
+
+    @Test
+    public void connectShowsProgressThenOpensTheReportWithTheServer() throws Exception {
+        home();
+        connect(main.binding.connectView);
+        idle(100);
+        assertEquals(View.VISIBLE, main.binding.connectingView.getVisibility());
+        connected();
+        assertEquals(ConnectionState.CONNECTING, shown.get(shown.size() - 2));
+        assertEquals(main.getString(R.string.disconnect), main.binding.vpnStatus.getText().toString());
+        assertEquals(View.VISIBLE, main.binding.connectedView.getVisibility());
+        assertEquals(100, main.binding.progressBar.getProgress());
+        ReportActivity report = launchNext(ReportActivity.class);
+        VpnModel.Server server = main.getViewModel().serverLiveData.getValue();
+        assertEquals(server.getCountry_name(), report.binding.serverCountry.getText().toString());
+        assertEquals(server.getCity(), report.binding.serverCity.getText().toString());
+    }
+
+    @Test
+    public void disconnectFromTheDialog() throws Exception {
+        home();
+        connect(main.binding.connectView);
+        connected();
+        main.binding.vpnStatus.performClick();
+        DisconnectDialog dialog = (DisconnectDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.binding.disconnect.performClick();
+        assertTrue(waitFor(() -> main.getViewModel().getConnectStatus().getValue() == ConnectionState.DISCONNECTED, 5000));
+        assertFalse(dialog.isShowing());
+        assertEquals(main.getString(R.string.connect), main.binding.vpnStatus.getText().toString());
+        assertEquals(View.VISIBLE, main.binding.connectView.getVisibility());
+    }
+
+    @Test
+    public void tappingTheServerOpensTheListAndTakesItsPick() throws Exception {
+        home();
+        main.binding.selectServer.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(1000, asked.requestCode);
+        ServerActivity list = Robolectric.buildActivity(ServerActivity.class, asked.intent).setup().get();
+        assertTrue(waitFor(() -> list.binding.recyclerView.getChildCount() > 2, 10000));
+        int pick = 1;
+        while (ServerActivity.servers.get(pick).isVip() || ServerActivity.servers.get(pick).getCity().equals(main.getViewModel().serverLiveData.getValue().getCity())) {
+            pick++;
+        }
+        list.binding.recyclerView.findViewHolderForAdapterPosition(pick).itemView.performClick();
+        VpnModel.Server picked = (VpnModel.Server) shadowOf(list).getResultIntent().getSerializableExtra("select_server");
+        shadowOf(main).receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(picked.getCountry() + "-" + picked.getCity(), main.binding.fastestServerName.getText().toString());
+        assertEquals(picked, main.getViewModel().serverLiveData.getValue());
+    }
+
+    @Test
+    public void drawerAndToolbarItemsOpenTheirScreens() throws Exception {
+        home();
+        List<Integer> drawerStates = new ArrayList<>();
+        main.binding.drawerView.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                drawerStates.add(newState);
+            }
+        });
+        ArrayList<View> menuButton = new ArrayList<>();
+        main.binding.toolbar.findViewsWithText(menuButton, main.getString(R.string.open_menu), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        menuButton.get(0).performClick();
+        assertEquals(List.of(DrawerLayout.STATE_SETTLING), drawerStates);
+        Menu drawer = main.binding.navigationView.getMenu();
+        drawer.performIdentifierAction(R.id.menu_navigation_account, 0);
+        assertEquals(AccountActivity.class.getName(), started());
+        drawer.performIdentifierAction(R.id.menu_navigation_privacy, 0);
+        assertEquals(Intent.ACTION_VIEW + " http://appsite.example/privacy.html", started());
+        drawer.performIdentifierAction(R.id.menu_navigation_about, 0);
+        assertEquals(AboutActivity.class.getName(), started());
+        drawer.performIdentifierAction(R.id.menu_navigation_apps, 0);
+        assertEquals(ProxyActivity.class.getName(), started());
+        drawer.performIdentifierAction(R.id.menu_navigation_share, 0);
+        assertEquals(Intent.ACTION_CHOOSER + " null", started());
+        drawer.performIdentifierAction(R.id.menu_navigation_feedback, 0);
+        RateDialog rate = (RateDialog) ShadowDialog.getLatestDialog();
+        rate.binding.ratingBar.getChildAt(4).performClick();
+        idle(600);
+        assertEquals(Intent.ACTION_VIEW + " market://details?id=" + main.getPackageName(), started());
+        assertFalse(rate.isShowing());
+        Menu toolbar = main.binding.toolbar.getMenu();
+        toolbar.performIdentifierAction(R.id.menu_toolbar_location, 0);
+        assertEquals(LocationActivity.class.getName(), started());
+        toolbar.performIdentifierAction(R.id.menu_toolbar_sub, 0);
+        assertEquals(SubscribeActivity.class.getName(), started());
+    }
+
+    @Test
+    public void failureDialogRetriesOrOpensTheServerList() throws Exception {
+        home();
+        String udp = "udp:" + closedPort(false);
+        VpnModel.Server server = main.getViewModel().serverLiveData.getValue();
+        main.getViewModel().serverLiveData.setValue(new VpnModel.Server(server.getAlisa_name(), server.getCountry(), 0f, server.getCity(),
+                "", server.getCountry_name(), "127.0.0.1", "", "tcp:" + closedPort(true) + "," + udp, udp, 1, 0f, false, false));
+        connect(main.binding.connectView);
+        ConfirmDialog failed = failure(null);
+        assertEquals(View.VISIBLE, main.binding.connectView.getVisibility());
+        assertEquals(main.getString(R.string.retry), failed.binding.confirm.getText().toString());
+        failed.binding.confirm.performClick();
+        assertFalse(failed.isShowing());
+        answer(Activity.RESULT_OK);
+        answer(Activity.RESULT_CANCELED);
+        failed = failure(failed);
+        assertEquals(main.getString(R.string.change_server), failed.binding.cancel.getText().toString());
+        failed.binding.cancel.performClick();
+        assertFalse(failed.isShowing());
+        ShadowActivity.IntentForResult list = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ServerActivity.class.getName(), list.intent.getComponent().getClassName());
+        assertEquals(1000, list.requestCode);
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialog() throws Exception {
+        ConfigModel.UpdateConfiguration loaded = VpnConfig.updateConfig;
+        try {
+            awaitStartTask();
+            VpnConfig.updateConfig = new ConfigModel.UpdateConfiguration(2, false, "Update", "A new version", "");
+            home();
+            ConfirmDialog update = (ConfirmDialog) ShadowDialog.getLatestDialog();
+            assertEquals("A new version", update.binding.dialogContent.getText().toString());
+            update.binding.cancel.performClick();
+            assertEquals(Intent.ACTION_VIEW + " market://details?id=" + main.getPackageName(), started());
+            assertFalse(update.isShowing());
+        } finally {
+            VpnConfig.updateConfig = loaded;
+        }
+    }
+
+    /** Waits for the connection and for the connect progress to run out. */
+    private void connected() throws InterruptedException {
+        assertTrue(waitFor(() -> main.getViewModel().getConnectStatus().getValue() == ConnectionState.CONNECTED, 20000));
+        idle(3000);
+    }
+
+    /** Waits for the connect to fail on every strategy and returns the new dialog that offers the two ways on. */
+    private ConfirmDialog failure(ConfirmDialog earlier) throws InterruptedException {
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && ShadowDialog.getLatestDialog() != earlier && ShadowDialog.getLatestDialog().isShowing(), 30000));
+        assertEquals(ConnectionState.CONNECT_FAIL, main.getViewModel().getConnectStatus().getValue());
+        return (ConfirmDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** A port on this machine that nothing listens on. */
+    private static int closedPort(boolean tcp) throws IOException {
+        if (tcp) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                return socket.getLocalPort();
+            }
+        }
+        try (DatagramSocket socket = new DatagramSocket()) {
+            return socket.getLocalPort();
+        }
+    }
+}
