@@ -52,6 +52,8 @@ public abstract class HomeTest extends AppTest {
     protected MainActivity home() throws InterruptedException {
         awaitStartTask();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // started without the splash, the home screen counts as a return from the background: forget the splash it asks for
+        shadowOf(app).clearNextStartedActivities();
         main.getViewModel().getConnectStatus().observeForever(shown::add);
         assertTrue(waitFor(() -> main.getViewModel().serverLiveData.getValue() != null, 10000));
         return main;

@@ -54,6 +54,17 @@ public class MainActivityTest extends HomeTest {
     }
 
     @Test
+    public void refusedVpnPermissionLeavesTheVpnOff() throws Exception {
+        home();
+        main.binding.connectView.performClick();
+        answer(Activity.RESULT_CANCELED);
+        idle(3000);
+        assertEquals(null, shadowOf(main).getNextStartedActivityForResult());
+        assertEquals(ConnectionState.DISCONNECTED, main.getViewModel().getConnectStatus().getValue());
+        assertEquals(0, main.binding.progressBar.getProgress());
+    }
+
+    @Test
     public void disconnectFromTheDialog() throws Exception {
         home();
         connect(main.binding.connectView);

@@ -7,7 +7,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.base.dialog.LimitDialog;
 import app.network.VpnConfig;
+import app.vpn.engine.api.VpnConnection.ConnectionState;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class RegionBlockedTest extends HomeTest {
@@ -30,5 +32,6 @@ public class RegionBlockedTest extends HomeTest {
         connect(main.binding.connectView);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LimitDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ConnectionState.DISCONNECTED, main.getViewModel().getConnectStatus().getValue());
     }
 }
