@@ -112,7 +112,9 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
                 binding.progressBar.progress = progress
                 delay(20)
             }
-            // The connected look waited for this job; draw it now if the connection is up.
+            // The connected look waited for this job (it skips drawing while the job runs): draw it
+            // now if the connection is up.
+            progressJob = null
             if (viewModel.connectStatus.value == ConnectionState.CONNECTED) {
                 ConnectionObserver<ConnectionState>(0, this@MainActivity).onChanged(ConnectionState.CONNECTED)
                 showReport()
