@@ -5,6 +5,7 @@ import com.quavotix.free.ui.ShortcutActivity;
 import app.ui.actions.NameComparator;
 import app.shortcut.db.Shortcut;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -26,9 +27,8 @@ public final class ShortcutListObserver<T> implements t_2 {
             List<Shortcut> list = ShortcutActivity.shortcuts;
             r.u.b.g.d(it, "it");
             r.u.b.g.e(it, "<set-?>");
-            // The incoming list replaces the field itself, so later clear and addAll on shortcuts
-            // act on that list.
-            ShortcutActivity.shortcuts = it;
+            // A copy: kind 1 clears shortcuts and refills it from the view model's list.
+            ShortcutActivity.shortcuts = new ArrayList<>(it);
             ShortcutActivity.cachedShortcuts.clear();
             ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.shortcuts);
             Collections.sort(ShortcutActivity.pendingShortcuts, NameComparator.INSTANCE);
@@ -53,10 +53,12 @@ public final class ShortcutListObserver<T> implements t_2 {
             List<Shortcut> pending = ShortcutActivity.pendingShortcuts;
             r.u.b.g.d(it, "it");
             pending.addAll(it);
-            // cachedShortcuts is not cleared first, so repeated deliveries here append the same
-            // entries again.
+            ShortcutActivity.cachedShortcuts.clear();
             ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.shortcuts);
-            ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.pendingShortcuts);
+            // As in kind 0: at 5 shortcuts no more apps are offered.
+            if (ShortcutActivity.shortcuts.size() < 5) {
+                ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.pendingShortcuts);
+            }
             ((ShortcutActivity) this.owner).getAdapter().q(ShortcutActivity.cachedShortcuts);
         } else {
             throw null;
