@@ -53,8 +53,8 @@ suspend fun CoroutineScope.parseNetVps(response: Response) : Response {
                 availableInCountry.addAll(it)
             }
     }
-    // 获取国家中ping值最小的延迟
-    val minPing = availableInCountry.minByOrNull { it.ping }?.ping ?: 200f
+    // 获取国家中ping值最小的延迟 (of the free servers, the only ones that can be picked below)
+    val minPing = availableInCountry.filter { !it.isVip }.minByOrNull { it.ping }?.ping ?: 200f
     // 过滤出同国家连接时延不高于1.2*(最小Ping值)的免费服务器列表
     val publicNodeList = availableInCountry.filterIndexed { index, server ->
         server.ping.toDouble() <= (minPing * 1.2) && !server.isVip  // 排除Vip服务器
@@ -65,11 +65,11 @@ suspend fun CoroutineScope.parseNetVps(response: Response) : Response {
     // 确保返回的List列表中服务器不重复(相同城市中保留Ping值最低的那个服务器)
     Logger.d("最优服务器-" + bestServer?.alisa_name)
     // Keyed by city so each city appears once; the selected best server is inserted first so it
-    // wins its city. With no best server (no free one near the lowest ping) none is selected.
+    // wins its city.
     val data = mutableMapOf<String, Server>()
     (result.firstOrNull {
         it.alisa_name == bestServer?.alisa_name
-    } as Server?)?.apply {
+    } as Server).apply {
         selected = true
         data[city] = this
     }

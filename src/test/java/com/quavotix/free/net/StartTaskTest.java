@@ -117,13 +117,14 @@ public class StartTaskTest extends AppTest {
     }
 
     @Test
-    public void listIsKeptWhenOnlyAVipServerAnswers() throws Exception {
+    public void listIsKeptWhenAVipServerPingsFastest() throws Exception {
         assertTrue(waitFor(() -> !api.received("client/servers").isEmpty(), 10000));
         api.answer("vpslist", "{\"status\":200,\"message\":\"ok\",\"servers\":[" + server("US", "Boston", "[nohost]")
                 + "],\"pro_servers\":[" + server("US", "Denver", "127.0.0.1") + "]}");
         VpnModel.Response response = run((scope, c) -> VpnManager.INSTANCE.getServersFromNet(c));
         assertEquals("ok", response.getMessage());
-        assertTrue(response.getServers().get(0).isVip());
+        assertTrue(response.getServers().get(0).getSelected());
+        assertFalse(response.getServers().get(0).isVip());
     }
 
     @Test
