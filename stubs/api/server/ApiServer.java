@@ -1,3 +1,21 @@
+/*
+ * Stands in for the app's HTTP API (base URL {@code http://api.service.example/}, setting {@code api.base.url}):
+ * a small server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers each path P from its data file
+ * {@code data/P.json} (conf, vpslist, client/servers, client/useserver, pkg/list, and client/cert, the credential
+ * URL that vpslist's cert_url names) and util/ipJson from the caller's address (table {@code data/util/ipJson.json}).
+ * Bodies are encoded as the app's EncryptionInterceptor does: requests arrive as gzip(AES(json)), answers leave
+ * as gzip(AES(json)) with no Content-Encoding header; empty stays empty both ways. AES is com.crypt.CryptUtils' (CBC, PKCS5 padding, random
+ * 16-byte IV in front, key = SHA-256 of the setting {@code crypt.key}, a system property that both read).
+ * It keeps every request body it receives ({@link #received}), and opens the ports its server list names on
+ * 127.0.0.1 (one TCP port that accepts connections, two UDP ports that echo datagrams) so the VPN stand-in
+ * can really reach them. In the data files {@code ${base}}, {@code ${tcp}}, {@code ${udp}}, {@code ${ike}} stand
+ * for the base URL and those ports, {@code ${file:NAME}} for the (filled) data file NAME.
+ * <pre>
+ * java -cp target/classes api.server.ApiServer [port]          serve until stopped (port 0: any free port)
+ * java -cp target/classes api.server.ApiServer assets [dir]    write the app's encrypted assets vpslist, vpn,
+ *                                                              app_black_list (default dir src/main/assets)
+ * </pre>
+ */
 package api.server;
 
 import com.google.gson.Gson;
@@ -43,24 +61,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stands in for the app's HTTP API (base URL {@code http://api.service.example/}, setting {@code api.base.url}):
- * a small server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers each path P from its data file
- * {@code data/P.json} (conf, vpslist, client/servers, client/useserver, pkg/list, and client/cert, the credential
- * URL that vpslist's cert_url names) and util/ipJson from the caller's address (table {@code data/util/ipJson.json}).
- * Bodies are encoded as the app's EncryptionInterceptor does: requests arrive as gzip(AES(json)), answers leave
- * as gzip(AES(json)) with no Content-Encoding header; empty stays empty both ways. AES is com.crypt.CryptUtils' (CBC, PKCS5 padding, random
- * 16-byte IV in front, key = SHA-256 of the setting {@code crypt.key}, a system property that both read).
- * It keeps every request body it receives ({@link #received}), and opens the ports its server list names on
- * 127.0.0.1 (one TCP port that accepts connections, two UDP ports that echo datagrams) so the VPN stand-in
- * can really reach them. In the data files {@code ${base}}, {@code ${tcp}}, {@code ${udp}}, {@code ${ike}} stand
- * for the base URL and those ports, {@code ${file:NAME}} for the (filled) data file NAME.
- * <pre>
- * java -cp target/classes api.server.ApiServer [port]          serve until stopped (port 0: any free port)
- * java -cp target/classes api.server.ApiServer assets [dir]    write the app's encrypted assets vpslist, vpn,
- *                                                              app_black_list (default dir src/main/assets)
- * </pre>
- */
 public final class ApiServer {
 	public static final String KEY_PROPERTY = "crypt.key";
 	public static final String DEFAULT_KEY = "local-api-key";

@@ -1,8 +1,8 @@
+/* Stand-in for the Adjust SDK's Adjust (attribution): takes the calls and logs them. */
 package com.adjust.sdk;
 
 import android.util.Log;
 
-/** Stand-in for the Adjust SDK's Adjust (attribution): takes the calls and logs them. */
 public final class Adjust {
   private Adjust() {
   }

@@ -1,8 +1,8 @@
+/* Stand-in for the Adjust SDK's AdjustConfig: the app token and environment handed to Adjust.onCreate. */
 package com.adjust.sdk;
 
 import android.content.Context;
 
-/** Stand-in for the Adjust SDK's AdjustConfig: the app token and environment handed to Adjust.onCreate. */
 public final class AdjustConfig {
   public static final String ENVIRONMENT_PRODUCTION = "production";
   final String appToken;

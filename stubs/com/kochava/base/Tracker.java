@@ -1,9 +1,9 @@
+/* Stand-in for the Kochava SDK's Tracker (attribution): takes the configuration and logs it. */
 package com.kochava.base;
 
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the Kochava SDK's Tracker (attribution): takes the configuration and logs it. */
 public final class Tracker {
   private Tracker() {
   }

@@ -1,10 +1,10 @@
+/* Stands in for com.bumptech.glide.Glide (second shortened map). */
 package j.c.a;
 
 import android.view.View;
 
 import com.bumptech.glide.Glide;
 
-/** Stands in for com.bumptech.glide.Glide (second shortened map). */
 public final class b {
     /** with(view) */
     public static j e(View view) {

@@ -1,3 +1,4 @@
+/* Stands in for com.bumptech.glide.RequestBuilder (second shortened map). */
 package j.c.a;
 
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,6 @@ import com.bumptech.glide.TransitionOptions;
 
 import j.c.a.r.a;
 
-/** Stands in for com.bumptech.glide.RequestBuilder (second shortened map). */
 public class i_2 extends a {
     public i_2(RequestBuilder<Drawable> builder) {
         options = builder;

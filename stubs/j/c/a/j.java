@@ -1,8 +1,8 @@
+/* Stands in for com.bumptech.glide.RequestManager (second shortened map). */
 package j.c.a;
 
 import com.bumptech.glide.RequestManager;
 
-/** Stands in for com.bumptech.glide.RequestManager (second shortened map). */
 public final class j {
     private final RequestManager manager;
 

@@ -1,3 +1,8 @@
+/*
+ * Stands in for the runtime-permission helper library of the second shortened map (not served):
+ * collects permissions, asks for them through the platform's runtime-permission request and hands
+ * the outcome to a callback.
+ */
 package j.g.a;
 
 import androidx.activity.ComponentActivity;
@@ -8,11 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stands in for the runtime-permission helper library of the second shortened map (not served):
- * collects permissions, asks for them through the platform's runtime-permission request and hands
- * the outcome to a callback.
- */
 public final class f {
     /** Receives the outcome once: the permissions granted and those denied. */
     public interface Callback {

@@ -1,12 +1,12 @@
-package com.android.billingclient.api;
-
-import android.content.Context;
-
-/**
+/*
  * Stand-in for Play Billing 4.0's BillingClient (the library is not served): builds the client and
  * connects it. The client itself is e.c.a.a.d, under the shortened name the code holds it as
  * (e.c.a.a.c); it talks to the stand-in's BillingStore.
  */
+package com.android.billingclient.api;
+
+import android.content.Context;
+
 public abstract class BillingClient {
   public static Builder newBuilder(Context context) {
     return new Builder(context);

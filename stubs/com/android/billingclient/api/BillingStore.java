@@ -1,3 +1,9 @@
+/*
+ * The store behind the Play Billing stand-in (Play Billing has no such class): the subscriptions it
+ * sells, priced from its own small table, and the purchases it knows for the app (kept in the app's
+ * SharedPreferences). It answers unpaid: nothing can be bought through it; only a test's own call to
+ * recordPurchase records a purchase.
+ */
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -11,12 +17,6 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * The store behind the Play Billing stand-in (Play Billing has no such class): the subscriptions it
- * sells, priced from its own small table, and the purchases it knows for the app (kept in the app's
- * SharedPreferences). It answers unpaid: nothing can be bought through it; only a test's own call to
- * recordPurchase records a purchase.
- */
 public final class BillingStore {
   /** sku, price, price in micros (USD), subscription period, free-trial period. */
   private static final String[][] SUBSCRIPTIONS = {

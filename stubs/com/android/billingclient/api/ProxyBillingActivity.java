@@ -1,14 +1,14 @@
+/*
+ * Stand-in for Play Billing 4.0's ProxyBillingActivity, which runs the store's purchase screen and
+ * hands its result back to the client. The stand-in store has no purchase screen: the flow ends as
+ * when the user backs out (USER_CANCELED), and nothing is bought.
+ */
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-/**
- * Stand-in for Play Billing 4.0's ProxyBillingActivity, which runs the store's purchase screen and
- * hands its result back to the client. The stand-in store has no purchase screen: the flow ends as
- * when the user backs out (USER_CANCELED), and nothing is bought.
- */
 public class ProxyBillingActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {

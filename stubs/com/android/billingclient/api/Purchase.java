@@ -1,9 +1,9 @@
+/* Stand-in for Play Billing 4.0's Purchase: c is the purchase's JSON, as the store sends it. */
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for Play Billing 4.0's Purchase: c is the purchase's JSON, as the store sends it. */
 public class Purchase {
   public final JSONObject c;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Play Billing 4.0's SkuDetails: a is the JSON as the store sends it, b the parsed JSON;
+ * a() the price, b() the sku, c() the type, d() the sku's package name (empty unless the store sets one).
+ */
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for Play Billing 4.0's SkuDetails: a is the JSON as the store sends it, b the parsed JSON;
- * a() the price, b() the sku, c() the type, d() the sku's package name (empty unless the store sets one).
- */
 public class SkuDetails {
   public final String a;
   public final JSONObject b;

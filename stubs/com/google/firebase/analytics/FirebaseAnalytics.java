@@ -1,10 +1,10 @@
+/* Stand-in for Firebase Analytics' FirebaseAnalytics: takes the events and logs them; a(name, params) = logEvent. */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-/** Stand-in for Firebase Analytics' FirebaseAnalytics: takes the events and logs them; a(name, params) = logEvent. */
 public final class FirebaseAnalytics {
   private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for Play Billing 4.0's BillingClientImpl (shortened name), the client of the stand-in's
+ * BillingStore. It keeps the names that the library code inlined into BillingManager reads: b the
+ * library version, c the main-thread handler, e_3 the application context, h/j/k/m/n/o the features the
+ * store supports (subscriptions, extra buy params, acknowledging, offer id tokens, API 15, multi-item
+ * purchases; all, once set up), p pending purchases enabled.
+ */
 package e.c.a.a;
 
 import android.content.BroadcastReceiver;
@@ -13,13 +20,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-/**
- * Stand-in for Play Billing 4.0's BillingClientImpl (shortened name), the client of the stand-in's
- * BillingStore. It keeps the names that the library code inlined into BillingManager reads: b the
- * library version, c the main-thread handler, e_3 the application context, h/j/k/m/n/o the features the
- * store supports (subscriptions, extra buy params, acknowledging, offer id tokens, API 15, multi-item
- * purchases; all, once set up), p pending purchases enabled.
- */
 public final class d extends c {
   public final String b = "4.0.0";
   public final Handler c = new Handler(Looper.getMainLooper());

@@ -1,3 +1,4 @@
+/* Stand-in for Play Billing 4.0's purchases query (shortened name): the listener hears on the main thread. */
 package e.c.a.a;
 
 import com.android.billingclient.api.BillingStore;
@@ -6,7 +7,6 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Stand-in for Play Billing 4.0's purchases query (shortened name): the listener hears on the main thread. */
 public final class k implements Callable<Void> {
   private final d client;
   private final String type;

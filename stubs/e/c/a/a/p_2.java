@@ -1,6 +1,6 @@
+/* Stand-in for Play Billing 4.0's table of ready-made BillingResults (shortened name). */
 package e.c.a.a;
 
-/** Stand-in for Play Billing 4.0's table of ready-made BillingResults (shortened name). */
 public final class p_2 {
   public static final g b = result(-2, "Client does not support acknowledging purchases.");
   public static final g f = result(5, "Invalid SKU type.");

@@ -1,6 +1,6 @@
+/* Stand-in for Play Billing 4.0's timeout of an acknowledge request (shortened name). */
 package e.c.a.a;
 
-/** Stand-in for Play Billing 4.0's timeout of an acknowledge request (shortened name). */
 public final class t_2 implements Runnable {
   private final b listener;
 

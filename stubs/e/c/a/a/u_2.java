@@ -1,10 +1,10 @@
+/* Stand-in for Play Billing 4.0's acknowledge request (shortened name): the listener hears on the main thread. */
 package e.c.a.a;
 
 import com.android.billingclient.api.BillingStore;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in for Play Billing 4.0's acknowledge request (shortened name): the listener hears on the main thread. */
 public final class u_2 implements Callable<Void> {
   private final d client;
   private final a params;

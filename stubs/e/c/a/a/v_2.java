@@ -1,3 +1,4 @@
+/* Stand-in for Play Billing 4.0's plain buy request (shortened name): the store's answer. */
 package e.c.a.a;
 
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in for Play Billing 4.0's plain buy request (shortened name): the store's answer. */
 public final class v_2 implements Callable<Bundle> {
   private final SkuDetails sku;
   private final String type;

@@ -1,3 +1,4 @@
+/* Stand-in for Play Billing 4.0's sku-details query (shortened name): the listener hears on the main thread. */
 package e.c.a.a;
 
 import com.android.billingclient.api.BillingStore;
@@ -7,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Stand-in for Play Billing 4.0's sku-details query (shortened name): the listener hears on the main thread. */
 public final class w_2 implements Callable<Void> {
   private final d client;
   private final String type;

@@ -1,8 +1,8 @@
+/* Stand-in for Play Billing 4.0's timeout of a purchases query (shortened name). */
 package e.c.a.a;
 
 import java.util.Collections;
 
-/** Stand-in for Play Billing 4.0's timeout of a purchases query (shortened name). */
 public final class y implements Runnable {
   private final h listener;
 

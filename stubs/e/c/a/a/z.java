@@ -1,6 +1,6 @@
+/* Stand-in for Play Billing 4.0's timeout of a sku-details query (shortened name). */
 package e.c.a.a;
 
-/** Stand-in for Play Billing 4.0's timeout of a sku-details query (shortened name). */
 public final class z implements Runnable {
   private final j listener;
 

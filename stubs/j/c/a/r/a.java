@@ -1,3 +1,4 @@
+/* Stands in for com.bumptech.glide.request.BaseRequestOptions (second shortened map). */
 package j.c.a.r;
 
 import android.graphics.Bitmap;
@@ -5,7 +6,6 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-/** Stands in for com.bumptech.glide.request.BaseRequestOptions (second shortened map). */
 public class a {
     protected BaseRequestOptions<?> options;
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads' AdActivity: shows the interstitial being shown (the placeholder ad)
+ * full screen. A tap on the ad is a click; the close button or Back closes it; both reach the ad's
+ * AdListener.
+ */
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -11,11 +16,6 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-/**
- * Stand-in for Google Mobile Ads' AdActivity: shows the interstitial being shown (the placeholder ad)
- * full screen. A tap on the ad is a click; the close button or Back closes it; both reach the ad's
- * AdListener.
- */
 public final class AdActivity extends Activity {
   static InterstitialAd showing;
   private AdListener listener;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads 19.x AdLoader (native ads): every request loads the placeholder ad
+ * and hands it to the loaded-listener on the main thread, as after a network load; the ad reports its
+ * clicks to the AdListener.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/**
- * Stand-in for Google Mobile Ads 19.x AdLoader (native ads): every request loads the placeholder ad
- * and hands it to the loaded-listener on the main thread, as after a network load; the ad reports its
- * clicks to the AdListener.
- */
 public final class AdLoader {
   private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener;
   private final AdListener adListener;

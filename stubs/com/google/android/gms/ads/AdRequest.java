@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads 19.x AdRequest: every stand-in ad is a test ad, so a request carries nothing. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads 19.x AdRequest: every stand-in ad is a test ad, so a request carries nothing. */
 public final class AdRequest {
   private AdRequest() {
   }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads 19.x InterstitialAd: a load loads the placeholder ad and tells the
+ * AdListener on the main thread, as after a network load; e() (show) shows it full screen in AdActivity,
+ * which reports its click and close to the same listener.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,11 +10,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for Google Mobile Ads 19.x InterstitialAd: a load loads the placeholder ad and tells the
- * AdListener on the main thread, as after a network load; e() (show) shows it full screen in AdActivity,
- * which reports its click and close to the same listener.
- */
 public final class InterstitialAd {
   private final Context context;
   private String adUnitId;

@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads 19.x MediaContent: a native ad's main image. */
 package com.google.android.gms.ads;
 
 import android.graphics.drawable.Drawable;
 
-/** Stand-in for Google Mobile Ads 19.x MediaContent: a native ad's main image. */
 public final class MediaContent {
   private final Drawable mainImage;
 

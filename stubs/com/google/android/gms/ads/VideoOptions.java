@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads 19.x VideoOptions (the stand-in's ads have no video). */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads 19.x VideoOptions (the stand-in's ads have no video). */
 public final class VideoOptions {
   public final boolean startMuted;
 

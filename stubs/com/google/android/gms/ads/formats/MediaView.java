@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads 19.x MediaView: shows a native ad's main image. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.MediaContent;
 
-/** Stand-in for Google Mobile Ads 19.x MediaView: shows a native ad's main image. */
 public class MediaView extends FrameLayout {
   private final ImageView image;
 

@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads 19.x NativeAdOptions (the stand-in's ads have no video). */
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/** Stand-in for Google Mobile Ads 19.x NativeAdOptions (the stand-in's ads have no video). */
 public final class NativeAdOptions {
   public final VideoOptions videoOptions;
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads 19.x UnifiedNativeAd: the placeholder ad that every stand-in request
+ * loads (a solid-colour image and icon, a headline, a body, a call to action); a() is the body, b() the
+ * call to action. A click on it (through UnifiedNativeAdView) reaches the AdListener of its load.
+ */
 package com.google.android.gms.ads.formats;
 
 import android.graphics.Color;
@@ -6,11 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
 
-/**
- * Stand-in for Google Mobile Ads 19.x UnifiedNativeAd: the placeholder ad that every stand-in request
- * loads (a solid-colour image and icon, a headline, a body, a call to action); a() is the body, b() the
- * call to action. A click on it (through UnifiedNativeAdView) reaches the AdListener of its load.
- */
 public class UnifiedNativeAd {
   private final AdListener listener;
   private final MediaContent mediaContent = new MediaContent(new ColorDrawable(Color.rgb(0x1E, 0x88, 0xE5)));

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Mobile Ads 19.x UnifiedNativeAdView: the frame of a native ad, told which of its
+ * views show which asset; once given the ad, a tap on one of those views is a click on the ad.
+ */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for Google Mobile Ads 19.x UnifiedNativeAdView: the frame of a native ad, told which of its
- * views show which asset; once given the ad, a tap on one of those views is a click on the ad.
- */
 public class UnifiedNativeAdView extends FrameLayout {
   private MediaView mediaView;
   private View headlineView;

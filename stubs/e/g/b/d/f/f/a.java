@@ -1,9 +1,9 @@
+/* Stand-in for Play Billing 4.0's internal BillingHelper (shortened name): reads the store's answers, logs. */
 package e.g.b.d.f.f;
 
 import android.os.Bundle;
 import android.util.Log;
 
-/** Stand-in for Play Billing 4.0's internal BillingHelper (shortened name): reads the store's answers, logs. */
 public final class a {
   /** The response code of an answer (RESPONSE_CODE; none means OK, no answer ERROR). */
   public static int a(Bundle bundle, String tag) {
