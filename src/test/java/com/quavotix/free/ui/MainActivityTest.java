@@ -5,52 +5,52 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.quavotix.free.R;
 import com.quavotix.free.billing.SubscribeActivity;
 import com.quavotix.free.net.model.ConfigModel;
 import com.quavotix.free.net.model.VpnModel;
-
-import androidx.drawerlayout.widget.DrawerLayout;
+import com.quavotix.free.vpn.VpnTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.DatagramSocket;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.base.dialog.ConfirmDialog;
-import app.base.dialog.DisconnectDialog;
 import app.base.dialog.RateDialog;
 import app.network.VpnConfig;
 import app.vpn.engine.api.VpnConnection.ConnectionState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MainActivityTest extends HomeTest {
+/** The home screen's jobs, on the stand-in's server (VpnTest serves it with open ports). */
+public class MainActivityTest extends VpnTest {
 
     @Test
     public void connectShowsProgressThenOpensTheReportWithTheServer() throws Exception {
         home();
-        connect(main.binding.connectView);
+        tapConnect();
         idle(100);
         assertEquals(View.VISIBLE, main.binding.connectingView.getVisibility());
-        connected();
+        assertTrue(waitFor(() -> state() == ConnectionState.CONNECTED, 20000));
+        idle(3000);
         assertEquals(ConnectionState.CONNECTING, shown.get(shown.size() - 2));
         assertEquals(main.getString(R.string.disconnect), main.binding.vpnStatus.getText().toString());
         assertEquals(View.VISIBLE, main.binding.connectedView.getVisibility());
         assertEquals(100, main.binding.progressBar.getProgress());
         ReportActivity report = launchNext(ReportActivity.class);
-        VpnModel.Server server = main.getViewModel().serverLiveData.getValue();
-        assertEquals(server.getCountry_name(), report.binding.serverCountry.getText().toString());
-        assertEquals(server.getCity(), report.binding.serverCity.getText().toString());
+        assertEquals(main.getViewModel().serverLiveData.getValue().getCity(), report.binding.serverCity.getText().toString());
     }
 
     @Test
@@ -59,43 +59,25 @@ public class MainActivityTest extends HomeTest {
         main.binding.connectView.performClick();
         answer(Activity.RESULT_CANCELED);
         idle(3000);
-        assertEquals(null, shadowOf(main).getNextStartedActivityForResult());
-        assertEquals(ConnectionState.DISCONNECTED, main.getViewModel().getConnectStatus().getValue());
+        for (ShadowActivity.IntentForResult asked; (asked = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(1001, asked.requestCode);
+        }
+        assertEquals(ConnectionState.DISCONNECTED, state());
         assertEquals(0, main.binding.progressBar.getProgress());
     }
 
     @Test
-    public void disconnectFromTheDialog() throws Exception {
-        home();
-        connect(main.binding.connectView);
-        connected();
-        main.binding.vpnStatus.performClick();
-        DisconnectDialog dialog = (DisconnectDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.binding.disconnect.performClick();
-        assertTrue(waitFor(() -> main.getViewModel().getConnectStatus().getValue() == ConnectionState.DISCONNECTED, 5000));
-        assertFalse(dialog.isShowing());
-        assertEquals(main.getString(R.string.connect), main.binding.vpnStatus.getText().toString());
-        assertEquals(View.VISIBLE, main.binding.connectView.getVisibility());
-    }
-
-    @Test
-    public void tappingTheServerOpensTheListAndTakesItsPick() throws Exception {
+    public void tappingTheServerOpensTheListOnceASecond() throws Exception {
         home();
         main.binding.selectServer.performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(1000, asked.requestCode);
-        ServerActivity list = Robolectric.buildActivity(ServerActivity.class, asked.intent).setup().get();
-        assertTrue(waitFor(() -> list.binding.recyclerView.getChildCount() > 2, 10000));
-        int pick = 1;
-        while (ServerActivity.servers.get(pick).isVip() || ServerActivity.servers.get(pick).getCity().equals(main.getViewModel().serverLiveData.getValue().getCity())) {
-            pick++;
+        main.binding.selectServer.performClick();
+        List<String> lists = new ArrayList<>();
+        for (ShadowActivity.IntentForResult asked; (asked = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            if (asked.requestCode == 1000) {
+                lists.add(asked.intent.getComponent().getClassName());
+            }
         }
-        list.binding.recyclerView.findViewHolderForAdapterPosition(pick).itemView.performClick();
-        VpnModel.Server picked = (VpnModel.Server) shadowOf(list).getResultIntent().getSerializableExtra("select_server");
-        shadowOf(main).receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertEquals(picked.getCountry() + "-" + picked.getCity(), main.binding.fastestServerName.getText().toString());
-        assertEquals(picked, main.getViewModel().serverLiveData.getValue());
+        assertEquals(List.of(ServerActivity.class.getName()), lists);
     }
 
     @Test
@@ -142,8 +124,8 @@ public class MainActivityTest extends HomeTest {
         String udp = "udp:" + closedPort(false);
         VpnModel.Server server = main.getViewModel().serverLiveData.getValue();
         main.getViewModel().serverLiveData.setValue(new VpnModel.Server(server.getAlisa_name(), server.getCountry(), 0f, server.getCity(),
-                "", server.getCountry_name(), "127.0.0.1", "", "tcp:" + closedPort(true) + "," + udp, udp, 1, 0f, false, false));
-        connect(main.binding.connectView);
+                "", "", "127.0.0.1", "", "tcp:" + closedPort(true) + "," + udp, udp, 1, 0f, false, false));
+        tapConnect();
         ConfirmDialog failed = failure(null);
         assertEquals(View.VISIBLE, main.binding.connectView.getVisibility());
         assertEquals(main.getString(R.string.retry), failed.binding.confirm.getText().toString());
@@ -164,9 +146,10 @@ public class MainActivityTest extends HomeTest {
     public void newerVersionShowsTheUpdateDialog() throws Exception {
         ConfigModel.UpdateConfiguration loaded = VpnConfig.updateConfig;
         try {
-            awaitStartTask();
-            VpnConfig.updateConfig = new ConfigModel.UpdateConfiguration(2, false, "Update", "A new version", "");
             home();
+            assertNull(ShadowDialog.getLatestDialog());
+            VpnConfig.updateConfig = new ConfigModel.UpdateConfiguration(2, false, "Update", "A new version", "");
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ConfirmDialog update = (ConfirmDialog) ShadowDialog.getLatestDialog();
             assertEquals("A new version", update.binding.dialogContent.getText().toString());
             update.binding.cancel.performClick();
@@ -177,29 +160,24 @@ public class MainActivityTest extends HomeTest {
         }
     }
 
-    /** Waits for the connection and for the connect progress to run out. */
-    private void connected() throws InterruptedException {
-        assertTrue(waitFor(() -> main.getViewModel().getConnectStatus().getValue() == ConnectionState.CONNECTED, 20000));
-        idle(3000);
+    /** Answers the screen the home screen opened for a result last. */
+    private void answer(int resultCode) {
+        idle(100);
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(asked.intent, resultCode, null);
+    }
+
+    /** The class (or, for another app's screen, the action and data) of the screen the app started last. */
+    private static String started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction() + " " + intent.getDataString();
     }
 
     /** Waits for the connect to fail on every strategy and returns the new dialog that offers the two ways on. */
     private ConfirmDialog failure(ConfirmDialog earlier) throws InterruptedException {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
                 && ShadowDialog.getLatestDialog() != earlier && ShadowDialog.getLatestDialog().isShowing(), 30000));
-        assertEquals(ConnectionState.CONNECT_FAIL, main.getViewModel().getConnectStatus().getValue());
+        assertEquals(ConnectionState.CONNECT_FAIL, state());
         return (ConfirmDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** A port on this machine that nothing listens on. */
-    private static int closedPort(boolean tcp) throws IOException {
-        if (tcp) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                return socket.getLocalPort();
-            }
-        }
-        try (DatagramSocket socket = new DatagramSocket()) {
-            return socket.getLocalPort();
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.quavotix.free.ui;
 
+import com.quavotix.free.vpn.VpnTest;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,7 +14,7 @@ import app.vpn.engine.api.VpnConnection.ConnectionState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class RegionBlockedTest extends HomeTest {
+public class RegionBlockedTest extends VpnTest {
     @BeforeClass
     public static void fromChina() {
         api.answer("util/ipJson", "{\"ip\": \"127.0.0.1\", \"city\": \"Beijing\", \"country\": \"CN\", \"region\": \"Beijing\","
@@ -29,9 +31,9 @@ public class RegionBlockedTest extends HomeTest {
     public void connectFromABlockedRegionShowsTheLimitDialog() throws Exception {
         home();
         assertTrue(waitFor(() -> "CN".equals(VpnConfig.notice), 10000));
-        connect(main.binding.connectView);
+        tapConnect();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LimitDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(ConnectionState.DISCONNECTED, main.getViewModel().getConnectStatus().getValue());
+        assertEquals(ConnectionState.DISCONNECTED, state());
     }
 }

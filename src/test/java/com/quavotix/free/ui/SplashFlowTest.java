@@ -2,9 +2,13 @@ package com.quavotix.free.ui;
 
 import android.content.SharedPreferences;
 
+import com.quavotix.free.AppTest;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.koin.java.KoinJavaComponent.get;
 
-public class SplashFlowTest extends HomeTest {
+public class SplashFlowTest extends AppTest {
     @Test
     public void firstRunGoesThroughPrivacyToHome() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -36,7 +40,9 @@ public class SplashFlowTest extends HomeTest {
 
     @Test
     public void laterRunGoesStraightHomeAfterTheFastAnimationWhenAnAdIsReady() throws Exception {
-        awaitStartTask();
+        // the ads the splash preloads need the config
+        File config = new File(RuntimeEnvironment.getApplication().getCacheDir(), "config_file_name/config_data");
+        assertTrue(waitFor(config::exists, 20000));
         get(SharedPreferences.class).edit().putBoolean("agree_privacy", true).apply();
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(1500);
