@@ -1,7 +1,6 @@
 // Stands for the library members of the R8 static-merge host e.h.b.d.g (Kotlin stdlib, kotlinx.coroutines, Koin 2.2.3).
 package e.h.b.d;
 
-import android.content.ComponentCallbacks;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -23,7 +22,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
-import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 import org.koin.core.Koin;
@@ -37,9 +35,6 @@ public final class g {
 
     // KoinComponent.getKoin() (Koin 2.2.3): the global Koin
     public static Koin M() { return GlobalContext.INSTANCE.get(); }
-
-    // org.koin.android.ext.android.ComponentCallbackExtKt.getKoin
-    public static Koin N(ComponentCallbacks callbacks) { return ComponentCallbackExtKt.getKoin(callbacks); }
 
     // org.koin.androidx.viewmodel.ext.android.ActivityExtKt.getViewModel
     public static <T extends ViewModel> T Q(ComponentActivity activity, Qualifier qualifier, Function0<Bundle> state, Function0<ViewModelOwner> owner, KClass<T> clazz, Function0<? extends DefinitionParameters> parameters) { return ActivityExtKt.getViewModel(activity, qualifier, state, owner, clazz, parameters); }

@@ -1,7 +1,7 @@
 package app.net.config
 
 /**
- * The bundled package blacklist (asset "app_black_list"), in memory: apps to be kept out of the tunnel.
+ * The bundled package blacklist (asset "app_black_list"), kept in memory.
  */
 object BlackList {
     @Volatile

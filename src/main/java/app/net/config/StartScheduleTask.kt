@@ -10,10 +10,10 @@ import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -21,12 +21,12 @@ import w.a.a.d
 
 class StartScheduleTask : KoinComponent {
     /**
-     * supervisorScope waits for every child, and the two loops below run until cancelled, so this
-     * call returns only on cancellation. A failure in one child (e.g. the IP lookup) goes to the
-     * context's exception handler and leaves its siblings running.
+     * coroutineScope waits for every child, and the two loops below run until cancelled, so this
+     * call returns only on cancellation. A failure thrown in a direct child cancels its siblings
+     * and is rethrown here.
      */
     suspend operator fun invoke() {
-        supervisorScope {
+        coroutineScope {
             launch {
                 ConfigManager.getConfig()
             }

@@ -66,9 +66,9 @@ object VpnManager : KoinComponent {
 
     //    执行ping测试，选择延迟较低的服务，更新缓存
     private suspend fun parseNetVps(resp: VpnModel.Response): VpnModel.Response = withContext(Dispatchers.IO) {
-        parseEncode(resp)
-        // The cache is written after pinging, so it holds the sorted list and the selection.
+        // The cache is written before pinging, so it holds the server order and flags as received.
         VpnCacheWriter(resp, null).i(Unit)
+        parseEncode(resp)
         resp
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.qualifier.Qualifier;
+import u.b.c.l.a;
 
 /**
  * Resolves ServerViewModel for the activity through the supplied store factory.
@@ -19,7 +19,7 @@ public final class ServerViewModelProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
     private final Function0 storeFactory;
 
-    public ServerViewModelProvider(ComponentActivity componentActivity, Qualifier qualifier, Function0 parameters,
+    public ServerViewModelProvider(ComponentActivity componentActivity, a qualifier, Function0 parameters,
                                    Function0 owner, Function0 state) {
         super(0);
         this.activity = componentActivity;
