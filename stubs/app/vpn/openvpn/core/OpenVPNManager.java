@@ -1,7 +1,8 @@
 /*
  * Stand-in for ics-openvpn's status hub (VpnStatus), renamed in this app: the OpenVPN log, the
  * last state and byte counts, and the listeners that hear them. The app's OpenVPN connection
- * reports into it (logInfo, updateStateString, updateByteCount); OpenVPNStatusService serves it.
+ * reports into it (logInfo, updateConnectionInfo, updateStateString, updateByteCount);
+ * OpenVPNStatusService serves it.
  */
 package app.vpn.openvpn.core;
 
@@ -76,6 +77,12 @@ public final class OpenVPNManager {
         }
         for (LogListener listener : logListeners) {
             listener.onLogItem(item);
+        }
+    }
+
+    public static void updateConnectionInfo(String profileName, String serverAddress, int port, VpnProfile profile, Intent launchIntent) {
+        for (StateListener listener : stateListeners) {
+            listener.onConnectionInfo(profileName, serverAddress, port, profile, launchIntent);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A connection of one protocol: start tries the server configs in order through the tunnel engine,
  * on a thread of its own, records each port's result in VpnStatusManager.ports and stops at the
  * first port that answers (CONNECTED); when none does, CONNECT_FAIL. An OpenVPN connection also
- * reports its log, states and bytes to OpenVPNManager.
+ * reports its log, each connection, its states and bytes to OpenVPNManager.
  */
 public class TunnelConnection implements VpnConnection {
 
@@ -66,6 +66,10 @@ public class TunnelConnection implements VpnConnection {
             int port = parsePort(config.getPort());
             boolean tcp = config.getTcp();
             log("Connecting to " + config.getServer() + ":" + port + " over " + (tcp ? "TCP" : "UDP"));
+            if (protocol == VpnProtocol.OpenVPN) {
+                VpnProfile profile = OpenVpnProfileStore.instance.profile;
+                OpenVPNManager.updateConnectionInfo(profile != null ? profile.name : config.getServer(), config.getServer(), port, profile, null);
+            }
             TunnelEngine.Result result = TunnelEngine.connect(config.getServer(), port, tcp, config.getConnectTimeout());
             synchronized (this) {
                 if (worker != Thread.currentThread()) {

@@ -69,6 +69,7 @@ public class VpnConnectTest extends VpnTest {
             }
 
             public void onConnectionInfo(String profileName, String serverAddress, int port, VpnProfile profile, Intent launchIntent) {
+                heard.add(serverAddress + ":" + port);
             }
 
             public IBinder asBinder() {
@@ -79,6 +80,7 @@ public class VpnConnectTest extends VpnTest {
         assertTrue(waitFor(() -> heard.contains("bytes"), 5000));
         assertTrue(heard.stream().anyMatch(message -> message.contains("Port " + api.tcpPort() + " answered")));
         assertTrue(heard.contains("CONNECTED"));
+        assertTrue(heard.contains("127.0.0.1:" + api.tcpPort()));
         assertEquals("CONNECTED", service.getStatus().state);
         // the log as it was when the client came, each entry with its length in front, then the end mark
         DataInputStream log = new DataInputStream(new FileInputStream(pipe.getFileDescriptor()));
