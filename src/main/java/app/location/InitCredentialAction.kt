@@ -51,7 +51,7 @@ class InitCredentialAction(val viewModel: MainViewModel) {
             try {
                 val apiService = viewModel.get<VpnApi>()
                 var config = JsonObject()
-                config.addProperty("cert_ver", VpnConfig.certVersion)
+                config.addProperty("cert_ver", 1)
                 var result = apiService.getCredential(VpnConfig.certUrl, config)
 
                 // Only a Credential reporting status 200 is cached; any other result or thrown

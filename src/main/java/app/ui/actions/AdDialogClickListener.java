@@ -40,7 +40,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Runs when the guide dialog is clicked. It adds a highlight around anchorView whose click
+     * Runs when the guide dialog is clicked. It adds a highlight around view whose click
      * forwards to the anchor itself.
      */
     public class ClickListener implements GuideDialog.Listener {
@@ -87,7 +87,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
             View view = holder.view;
 
             Intrinsics.checkNotNullParameter(view, "view");
-            // Both the null and the 1 are passed as they stand. The config targets anchorView.
+            // Both the null and the 1 are passed as they stand. The config targets view.
             GuideItem config = new GuideItem(null, view, 0, 1);
             config.painter = new DrawRoundRectRenderer();
             config.onClick = new DismissClickAction();

@@ -88,7 +88,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
             Activity mainActivity = activity;
             Intent intent = new Intent(activity, ReportActivity.class);
             // The server is read at the moment this job runs, not when showAd was called. A later
-            // change to currentServer is therefore what the report receives.
+            // change to serverLiveData is therefore what the report receives.
             mainActivity.startActivity(intent.putExtra("server", activity.getViewModel().serverLiveData.getValue()));
             return Unit.INSTANCE;
         }

@@ -44,7 +44,7 @@ public class CredentialTest extends VpnTest {
         VpnProfile profile = profile();
         assertEquals(String.valueOf(api.udpPort()), profile.serverPort);
         String request = api.received("client/cert").get(api.received("client/cert").size() - 1);
-        assertTrue(request.contains("\"cert_ver\":2"));
+        assertTrue(request.contains("\"cert_ver\":1"));
         assertTrue(kept().contains("vpnuser"));
     }
 
