@@ -5,7 +5,7 @@ import com.quavotix.free.R
 
 /**
  * The flag image for a country code. No flag art is bundled or fetched: every country gets the same
- * plain placeholder, a framework icon addressed through this app's package.
+ * plain placeholder of this app.
  */
 fun countryFlagUri(country: String): Uri =
-    Uri.parse("android.resource://" + R::class.java.`package`!!.name + "/" + android.R.drawable.ic_menu_mapmode)
+    Uri.parse("android.resource://" + R::class.java.`package`!!.name + "/" + R.drawable.ic_flag)
