@@ -99,7 +99,8 @@ public class StartTaskTest extends AppTest {
 
     @Test
     public void serverListIsPingedSortedSelectedAndUploadedAtStart() throws Exception {
-        assertTrue(waitFor(() -> !api.received("client/servers").isEmpty(), 10000));
+        // the upload runs beside the cache write that follows the pings
+        assertTrue(waitFor(() -> !api.received("client/servers").isEmpty() && cached("vpn_file_name", "vpn_data") != null, 10000));
         List<VpnModel.Server> servers = ((VpnModel.Response) cached("vpn_file_name", "vpn_data")).getServers();
         assertTrue(servers.get(0).getSelected());
         assertFalse(servers.get(1).getSelected() || servers.get(2).getSelected());
