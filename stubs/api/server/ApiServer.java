@@ -1,5 +1,5 @@
 /*
- * Stands in for the app's HTTP API (base URL {@code http://api.service.example/}, setting {@code api.base.url}):
+ * Stands in for the app's HTTP API (base URL {@code https://api.service.example/}, setting {@code api.base.url}):
  * a small server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers each path P from its data file
  * {@code data/P.json} (conf, vpslist, client/servers, client/useserver, pkg/list, and client/cert, the credential
  * URL that vpslist's cert_url names) and util/ipJson from the caller's address (table {@code data/util/ipJson.json}).

@@ -52,6 +52,8 @@ public final class ShortcutListObserver<T> implements t_2 {
             }
             List<Shortcut> pending = ShortcutActivity.pendingShortcuts;
             r.u.b.g.d(it, "it");
+            // Each delivery holds the whole installed list, so it replaces the earlier one.
+            pending.clear();
             pending.addAll(it);
             ShortcutActivity.cachedShortcuts.clear();
             ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.shortcuts);

@@ -1,5 +1,7 @@
 package app.base2;
 
+import com.quavotix.free.config.BuildFlags;
+
 import r.u.a.p_2;
 import r.u.b.g;
 import r.u.b.h;
@@ -14,7 +16,8 @@ public final class LoggingInterceptorFactory extends h implements p_2 {
         g.e(scope, "$receiver");
         g.e(parameters, "it");
         okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
-        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
+        // Bodies are logged in debug builds only
+        okhttp3.logging.HttpLoggingInterceptor.Level level = BuildFlags.DEBUG ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
         g.e(level, "level");
         interceptor.setLevel(level);
         return interceptor;

@@ -20,7 +20,7 @@ public final class RetrofitFactory extends h implements p_2 {
         g.e(scope, "$receiver");
         g.e(parameters, "it");
         // The base URL is a setting (system property api.base.url); runs and tests point it at the local server
-        String str = System.getProperty("api.base.url", "http://api.service.example/");
+        String str = System.getProperty("api.base.url", "https://api.service.example/");
         g.e(str, "$this$toHttpUrl");
         OkHttpClient okHttpClient = (OkHttpClient) scope.get(l_2.a(OkHttpClient.class), null, null);
         Retrofit build = new Retrofit.Builder().baseUrl(str).client(okHttpClient)

@@ -128,7 +128,7 @@ class InitCredentialAction(val viewModel: MainViewModel) {
 
     // Reads the encrypted "vpn" asset and parses the decrypted JSON into a credential
     private fun fetchLocalCredentials() = viewModel.get<Gson>().fromJson(
-        CryptUtils.decryptData(viewModel.get<Context>().assets.open("vpn").readBytes()).decodeToString(),
+        CryptUtils.decryptData(viewModel.get<Context>().assets.open("vpn").use { it.readBytes() }).decodeToString(),
         Credential::class.java
     )
 }

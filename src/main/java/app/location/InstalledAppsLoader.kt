@@ -27,9 +27,8 @@ class InstalledAppsLoader(private val viewModel: ShortcutViewModel) {
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
-			// Any exception thrown here ends the whole loop, so one bad package drops every later
-			// app.
-			for (packageName in installedApps) {
+			// A package whose lookup throws is skipped; the later apps are still listed.
+			for (packageName in installedApps) try {
 				val ai = context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
 				val flags = ai.flags
 				// Skip system apps and this app itself
@@ -47,6 +46,8 @@ class InstalledAppsLoader(private val viewModel: ShortcutViewModel) {
 						results.add(shortcut)
 					}
 				}
+			} catch (e: Exception) {
+				e.printStackTrace()
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()

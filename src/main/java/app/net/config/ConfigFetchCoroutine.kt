@@ -5,6 +5,7 @@ import app.ad.AdController
 import app.network.api.ConfigApi
 import app.device.info.ConfigRequestFactory
 import com.quavotix.free.net.model.ConfigModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import l.a.l0
 import org.koin.core.context.GlobalContext
@@ -35,7 +36,9 @@ suspend fun getConfigFromNet(): ConfigModel.Config? {
 
         resp.data
     } catch (e: Exception) {
-        // Every exception, including one thrown by the cache write, falls back to no config.
+        // Cancellation of the caller ends this call as well and leaves the config as it is.
+        if (e is CancellationException) throw e
+        // Every other exception, including one thrown by the cache write, falls back to no config.
         AdController.applyConfig(null)
         d.c(e)
         null

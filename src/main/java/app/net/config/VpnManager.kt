@@ -136,7 +136,7 @@ object VpnManager : KoinComponent {
     //异步方式解析assets中的加密VPS数据
     private suspend fun parseLocalVps(): VpnModel.Response? = withContext(Dispatchers.IO) {
         // The bundled asset is encrypted and must be decrypted before Gson can parse it.
-        val content = get<Context>().assets.open("vpslist").readBytes()
+        val content = get<Context>().assets.open("vpslist").use { it.readBytes() }
         val decrypt = CryptUtils.decryptData(content)
         val json = String(decrypt)
         val model = get<Gson>().fromJson(json, VpnModel.Response::class.java)

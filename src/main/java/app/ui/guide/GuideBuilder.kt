@@ -248,7 +248,7 @@ class GuideBuilder(val anchor: View) : KoinComponent {
             // A tap is a down followed by an up with no move beyond touch slop. A larger move
             // clears lastTouch so the release clicks nothing.
             when (event.action) {
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_UP -> {
                     lastTouch ?: return super.onTouchEvent(event)
                     // Uses the down point. The first highlight containing it that has onClick
                     // consumes the event. Otherwise super runs, which reaches onClick and

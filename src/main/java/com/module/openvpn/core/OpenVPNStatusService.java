@@ -87,11 +87,16 @@ public class OpenVPNStatusService extends Service implements OpenVPNManager.Stat
                             }
                             // send terminator
                             fdStream.writeShort(Short.MAX_VALUE);
-                            fdStream.close();
                         } catch (IOException e) {
                             // A write failure ends the push, but the client stays registered for
                             // live updates.
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                fdStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }.start();
@@ -199,8 +204,11 @@ public class OpenVPNStatusService extends Service implements OpenVPNManager.Stat
         OpenVPNManager.removeLogListener(this);
         OpenVPNManager.removeByteCountListener(this);
 
-        // unregister all remaining clients and disable the callback list
-        callbacks.kill();
+        // unregister all remaining clients; the static list stays usable for the next instance
+        for (int i = callbacks.beginBroadcast() - 1; i >= 0; i--) {
+            callbacks.unregister(callbacks.getBroadcastItem(i));
+        }
+        callbacks.finishBroadcast();
     }
 
     @Override

@@ -20,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Set;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import app.net.config.BlackList;
 import app.net.config.ConfigFetchCoroutineKt;
@@ -34,6 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,11 +93,27 @@ public class StartTaskTest extends AppTest {
     public void refusedOrEmptyConfigIsNotApplied() throws Exception {
         assertTrue(waitFor(() -> cached("config_file_name", "config_data") != null, 10000));
         VpnConfig.countryCodes = "CA,US,CH";
+        List<String> logged = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Handler log = new Handler() {
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(log);
         for (String answer : new String[]{"{\"status\":500,\"msg\":\"busy\",\"data\":{\"priorityConnectionCountry\":\"DE\"}}", ""}) {
             api.answer("conf", answer);
             assertNull(run((scope, c) -> ConfigFetchCoroutineKt.getConfigFromNet(c)));
         }
         assertEquals("CA,US,CH", VpnConfig.countryCodes);
+        // a release build writes no request or answer to the log
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(log);
+        assertFalse(logged.stream().anyMatch(line -> line.contains("priorityConnectionCountry")));
         assertNotNull(cached("config_file_name", "config_data"));
     }
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -114,6 +115,15 @@ public class ShortcutActivityTest extends AppTest {
 
         ShortcutActivity again = open(2);
         assertEquals("Chat", name(again, 0));
+    }
+
+    @Test
+    public void turnedScreenListsEachAppOnce() throws Exception {
+        ActivityController<ShortcutActivity> screen = Robolectric.buildActivity(ShortcutActivity.class).setup();
+        assertTrue(waitFor(() -> screen.get().getAdapter().getItemCount() == 2, 10000));
+        screen.recreate();
+        idle(100);
+        assertEquals(2, screen.get().getAdapter().getItemCount());
     }
 
     @Test

@@ -53,6 +53,8 @@ public class VpnConnectTest extends VpnTest {
 
     @Test
     public void statusServiceTellsItsClientsTheLogStateAndBytes() throws Exception {
+        // an earlier instance of the service came and went in this process
+        Robolectric.buildService(OpenVPNStatusService.class).create().destroy();
         IOpenVPNService service = (IOpenVPNService) Robolectric.buildService(OpenVPNStatusService.class).create().get().onBind(null);
         List<String> heard = new CopyOnWriteArrayList<>();
         ParcelFileDescriptor pipe = service.openLogPipe(new IOpenVPNCallback() {

@@ -8,10 +8,10 @@ import w.a.a.d
 class AssetBlacklistLoader {
     fun run() {
         val context = GlobalContext.get().get<Context>()
-        context.assets.open("app_black_list").run {
+        context.assets.open("app_black_list").use { stream ->
             // The asset is decrypted, then split into one trimmed entry per line; blank lines
             // remain as empty entries.
-            val list = String(CryptUtils.decryptData(readBytes())).split("\n").map { it.trim() }
+            val list = String(CryptUtils.decryptData(stream.readBytes())).split("\n").map { it.trim() }
             BlackList.setBlack(list)
         }
         d.a("设置本地黑名单")
