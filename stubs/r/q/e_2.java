@@ -6,8 +6,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class e_2 {
-    public static <T> T f(List<? extends T> list) { return CollectionsKt.firstOrNull(list); }
-
     public static <T> T g(Iterable<? extends T> iterable) { return CollectionsKt.firstOrNull(iterable); }
 
     @SafeVarargs

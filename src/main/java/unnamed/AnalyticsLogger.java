@@ -6,24 +6,26 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import r.u.b.l_2;
 
 /**
  * Singleton that sends ad events to Firebase Analytics, with the context taken from the global
  * Koin container.
  */
-public final class AnalyticsLogger implements u.b.c.d.a {
+public final class AnalyticsLogger implements KoinComponent {
     public static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
 
     public final void logAdClick(String place) {
-        r.u.b.g.e(place, "place");
+        Intrinsics.checkNotNullParameter(place, "place");
         // Any place other than the four known ones logs an event with an empty name.
         String str = "";
         switch (place) {
@@ -40,14 +42,14 @@ public final class AnalyticsLogger implements u.b.c.d.a {
                 str = "ad_click_disconnect";
                 break;
         }
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         Bundle bundle = new Bundle();
-        Context context = (Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null);
-        r.u.b.g.e(context, "context");
+        Context context = (Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        r.u.b.g.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Locale locale = resources.getConfiguration().locale;
-        r.u.b.g.d(locale, "context.resources.configuration.locale");
+        Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
         // Sent under "ip", but the value is the device locale's country code, not anything from
         // the network.
         bundle.putString("ip", locale.getCountry());
@@ -58,16 +60,16 @@ public final class AnalyticsLogger implements u.b.c.d.a {
         FirebaseAnalytics firebaseAnalytics;
         Bundle bundle;
         String str;
-        r.u.b.g.e(place, "place");
+        Intrinsics.checkNotNullParameter(place, "place");
         switch (place) {
             case "finish": {
-                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
+                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 bundle = new Bundle();
                 String requestedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(requestTime));
-                r.u.b.g.d(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
+                Intrinsics.checkNotNullExpressionValue(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("request occurtime", requestedAt);
                 String shownAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
-                r.u.b.g.d(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
+                Intrinsics.checkNotNullExpressionValue(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("show time", shownAt);
                 // Seconds from request to show, truncated, e.g. 2500 ms gives "2s".
                 bundle.putString("success time", ((System.currentTimeMillis() - requestTime) / 1000) + "s");
@@ -75,39 +77,39 @@ public final class AnalyticsLogger implements u.b.c.d.a {
                 break;
             }
             case "report": {
-                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
+                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 bundle = new Bundle();
                 String requestedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(requestTime));
-                r.u.b.g.d(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
+                Intrinsics.checkNotNullExpressionValue(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("request occurtime", requestedAt);
                 String shownAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
-                r.u.b.g.d(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
+                Intrinsics.checkNotNullExpressionValue(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("show time", shownAt);
                 bundle.putString("success time", ((System.currentTimeMillis() - requestTime) / 1000) + "s");
                 str = "ad_impression_report";
                 break;
             }
             case "start": {
-                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
+                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 bundle = new Bundle();
                 String requestedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(requestTime));
-                r.u.b.g.d(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
+                Intrinsics.checkNotNullExpressionValue(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("request occurtime", requestedAt);
                 String shownAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
-                r.u.b.g.d(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
+                Intrinsics.checkNotNullExpressionValue(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("show time", shownAt);
                 bundle.putString("success time", ((System.currentTimeMillis() - requestTime) / 1000) + "s");
                 str = "ad_impression_start";
                 break;
             }
             case "disconnect": {
-                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(l_2.a(Context.class), null, null));
+                firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 bundle = new Bundle();
                 String requestedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(requestTime));
-                r.u.b.g.d(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
+                Intrinsics.checkNotNullExpressionValue(requestedAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("request occurtime", requestedAt);
                 String shownAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
-                r.u.b.g.d(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
+                Intrinsics.checkNotNullExpressionValue(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("show time", shownAt);
                 bundle.putString("success time", ((System.currentTimeMillis() - requestTime) / 1000) + "s");
                 str = "ad_impression_disconnect";
@@ -132,7 +134,7 @@ public final class AnalyticsLogger implements u.b.c.d.a {
             return false;
         }
         Calendar calendar = Calendar.getInstance();
-        r.u.b.g.d(calendar, "c1");
+        Intrinsics.checkNotNullExpressionValue(calendar, "c1");
         calendar.setTime(dateA);
         Calendar otherCalendar = Calendar.getInstance();
         otherCalendar.setTime(dateB);
@@ -142,7 +144,7 @@ public final class AnalyticsLogger implements u.b.c.d.a {
     }
 
     @Override
-    public org.koin.core.Koin c() {
+    public org.koin.core.Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -17,6 +17,7 @@ import app.common.connection.helper.ConnectionHelpersKt;
 import app.vpn.engine.api.VpnConnection.ConnectionState;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-screen click handler; kind 0 opens server selection, kind 1 is the connect or disconnect
@@ -54,10 +55,10 @@ public final class ConnectClickListener implements View.OnClickListener {
                 if (ordinal == 0) {
                     if (!((DisconnectDialog) ((MainActivity) this.owner).homeAdLoaderLazy.getValue()).isShowing()) {
                         Object binding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         TextView textView = ((MainBinding) binding).vpnStatus;
-                        r.u.b.g.d(textView, "binding.vpnStatus");
-                        if (r.u.b.g.a(textView.getText(), ((MainActivity) this.owner).getString(R.string.disconnect))) {
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.vpnStatus");
+                        if (Intrinsics.areEqual(textView.getText(), ((MainActivity) this.owner).getString(R.string.disconnect))) {
                             ((DisconnectDialog) ((MainActivity) this.owner).homeAdLoaderLazy.getValue()).show();
                         }
                     }

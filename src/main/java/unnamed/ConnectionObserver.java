@@ -11,18 +11,19 @@ import app.ui.binding.MainBinding;
 import app.base.dialog.LimitDialog;
 import app.vpn.engine.api.VpnConnection.ConnectionState;
 
-import p.q.t_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData-style observer for MainActivity; kind 0 takes ConnectionState values, kind 1 takes
  * Boolean limit flags. Other kinds throw on the first value.
  */
-public final class ConnectionObserver<T> implements t_2<T> {
+public final class ConnectionObserver<T> implements Observer<T> {
     public final int kind;
     public final Object owner;
 
-    @Override // p.q.t_2
-    public final void a(T t) {
+    @Override
+    public final void onChanged(T t) {
         int kind = this.kind;
         if (kind == 0) {
             ConnectionState state = (ConnectionState) t;
@@ -37,59 +38,59 @@ public final class ConnectionObserver<T> implements t_2<T> {
                         Object progressBinding = ((MainActivity) this.owner).binding;
                         // Each binding access is null-checked because the binding is only valid
                         // between view creation and destruction.
-                        r.u.b.g.c(progressBinding);
+                        Intrinsics.checkNotNull(progressBinding);
                         ProgressBar progressBar = ((MainBinding) progressBinding).progressBar;
-                        r.u.b.g.d(progressBar, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         progressBar.setProgressDrawable(((MainActivity) this.owner).getDrawable(R.drawable.progressbar_connecting_bg));
                         Object connectingBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(connectingBinding);
+                        Intrinsics.checkNotNull(connectingBinding);
                         LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
-                        r.u.b.g.d(connectingView, "binding.connectingView");
+                        Intrinsics.checkNotNullExpressionValue(connectingView, "binding.connectingView");
                         connectingView.setVisibility(0);
                         Object connectBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(connectBinding);
+                        Intrinsics.checkNotNull(connectBinding);
                         View connectView = ((MainBinding) connectBinding).connectView;
-                        r.u.b.g.d(connectView, "binding.connectView");
+                        Intrinsics.checkNotNullExpressionValue(connectView, "binding.connectView");
                         connectView.setVisibility(8);
                         Object connectedBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(connectedBinding);
+                        Intrinsics.checkNotNull(connectedBinding);
                         LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
-                        r.u.b.g.d(connectedView, "binding.connectedView");
+                        Intrinsics.checkNotNullExpressionValue(connectedView, "binding.connectedView");
                         connectedView.setVisibility(8);
                         Object animationBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(animationBinding);
+                        Intrinsics.checkNotNull(animationBinding);
                         // Only the one visible animation is started below; the other two views
                         // stay hidden.
                         lottieView = ((MainBinding) animationBinding).connectingView;
                     } else if (ordinal == 4) {
                         Object progressBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(progressBinding);
+                        Intrinsics.checkNotNull(progressBinding);
                         ProgressBar progressBar = ((MainBinding) progressBinding).progressBar;
-                        r.u.b.g.d(progressBar, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         progressBar.setProgressDrawable(((MainActivity) this.owner).getDrawable(R.drawable.progressbar_noconnect_bg));
                         Object statusBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(statusBinding);
+                        Intrinsics.checkNotNull(statusBinding);
                         ((MainBinding) statusBinding).vpnStatus.setText(R.string.connect);
                         Object connectBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(connectBinding);
+                        Intrinsics.checkNotNull(connectBinding);
                         View connectView = ((MainBinding) connectBinding).connectView;
-                        r.u.b.g.d(connectView, "binding.connectView");
+                        Intrinsics.checkNotNullExpressionValue(connectView, "binding.connectView");
                         connectView.setVisibility(0);
                         Object connectingBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(connectingBinding);
+                        Intrinsics.checkNotNull(connectingBinding);
                         LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
-                        r.u.b.g.d(connectingView, "binding.connectingView");
+                        Intrinsics.checkNotNullExpressionValue(connectingView, "binding.connectingView");
                         connectingView.setVisibility(8);
                         Object connectedBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(connectedBinding);
+                        Intrinsics.checkNotNull(connectedBinding);
                         LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
-                        r.u.b.g.d(connectedView, "binding.connectedView");
+                        Intrinsics.checkNotNullExpressionValue(connectedView, "binding.connectedView");
                         connectedView.setVisibility(8);
                         Object stopConnectingBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(stopConnectingBinding);
+                        Intrinsics.checkNotNull(stopConnectingBinding);
                         ((MainBinding) stopConnectingBinding).connectingView.cancelAnimation();
                         Object stopConnectedBinding = ((MainActivity) this.owner).binding;
-                        r.u.b.g.c(stopConnectedBinding);
+                        Intrinsics.checkNotNull(stopConnectedBinding);
                         ((MainBinding) stopConnectedBinding).connectedView.cancelAnimation();
                         return;
                     } else {
@@ -103,30 +104,30 @@ public final class ConnectionObserver<T> implements t_2<T> {
                         return;
                     }
                     Object progressBinding = ((MainActivity) this.owner).binding;
-                    r.u.b.g.c(progressBinding);
+                    Intrinsics.checkNotNull(progressBinding);
                     ProgressBar progressBar = ((MainBinding) progressBinding).progressBar;
-                    r.u.b.g.d(progressBar, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     progressBar.setProgressDrawable(((MainActivity) this.owner).getDrawable(R.drawable.progressbar_connected_bg));
                     Object statusBinding = ((MainActivity) this.owner).binding;
-                    r.u.b.g.c(statusBinding);
+                    Intrinsics.checkNotNull(statusBinding);
                     ((MainBinding) statusBinding).vpnStatus.setText(R.string.disconnect);
                     Object connectedBinding = ((MainActivity) this.owner).binding;
-                    r.u.b.g.c(connectedBinding);
+                    Intrinsics.checkNotNull(connectedBinding);
                     LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
-                    r.u.b.g.d(connectedView, "binding.connectedView");
+                    Intrinsics.checkNotNullExpressionValue(connectedView, "binding.connectedView");
                     connectedView.setVisibility(0);
                     Object connectingBinding = ((MainActivity) this.owner).binding;
-                    r.u.b.g.c(connectingBinding);
+                    Intrinsics.checkNotNull(connectingBinding);
                     LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
-                    r.u.b.g.d(connectingView, "binding.connectingView");
+                    Intrinsics.checkNotNullExpressionValue(connectingView, "binding.connectingView");
                     connectingView.setVisibility(8);
                     Object connectBinding = ((MainActivity) this.owner).binding;
-                    r.u.b.g.c(connectBinding);
+                    Intrinsics.checkNotNull(connectBinding);
                     View connectView = ((MainBinding) connectBinding).connectView;
-                    r.u.b.g.d(connectView, "binding.connectView");
+                    Intrinsics.checkNotNullExpressionValue(connectView, "binding.connectView");
                     connectView.setVisibility(8);
                     Object animationBinding = ((MainActivity) this.owner).binding;
-                    r.u.b.g.c(animationBinding);
+                    Intrinsics.checkNotNull(animationBinding);
                     lottieView = ((MainBinding) animationBinding).connectedView;
                 }
                 // Reached only from ordinals 0 and 1, where lottieView has been set, so it is
@@ -135,7 +136,7 @@ public final class ConnectionObserver<T> implements t_2<T> {
             }
         } else if (kind == 1) {
             Boolean it = (Boolean) t;
-            r.u.b.g.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // Only true shows the dialog; false does nothing and does not close an open one.
             if (it.booleanValue()) {
                 MainActivity activity = (MainActivity) this.owner;

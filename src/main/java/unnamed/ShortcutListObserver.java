@@ -9,24 +9,25 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p.q.t_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for ShortcutActivity's static lists; cachedShortcuts is what the adapter shows,
  * shortcuts first, then pending.
  */
-public final class ShortcutListObserver<T> implements t_2 {
+public final class ShortcutListObserver<T> implements Observer<Object> {
     public final int kind;
     public final Object owner;
 
-    @Override // p.q.t_2
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         int kind = this.kind;
         if (kind == 0) {
             List<Shortcut> it = (List) value;
             List<Shortcut> list = ShortcutActivity.shortcuts;
-            r.u.b.g.d(it, "it");
-            r.u.b.g.e(it, "<set-?>");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullParameter(it, "<set-?>");
             // A copy: kind 1 clears shortcuts and refills it from the view model's list.
             ShortcutActivity.shortcuts = new ArrayList<>(it);
             ShortcutActivity.cachedShortcuts.clear();
@@ -37,21 +38,21 @@ public final class ShortcutListObserver<T> implements t_2 {
             if (ShortcutActivity.shortcuts.size() < 5) {
                 ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.pendingShortcuts);
             }
-            ((ShortcutActivity) this.owner).getAdapter().q(ShortcutActivity.cachedShortcuts);
+            ((ShortcutActivity) this.owner).getAdapter().setList(ShortcutActivity.cachedShortcuts);
         } else if (kind == 1) {
             List<Shortcut> it = (List) value;
             ShortcutActivity shortcutActivity = (ShortcutActivity) this.owner;
             List<Shortcut> list = ShortcutActivity.shortcuts;
             List<Shortcut> currentShortcuts = shortcutActivity.getViewModel().shortcuts.getValue();
             if (currentShortcuts != null) {
-                r.u.b.g.d(currentShortcuts, "it");
+                Intrinsics.checkNotNullExpressionValue(currentShortcuts, "it");
                 // Refreshes shortcuts from the view model when it has a value; otherwise the
                 // previous contents stay.
                 ShortcutActivity.shortcuts.clear();
                 ShortcutActivity.shortcuts.addAll(currentShortcuts);
             }
             List<Shortcut> pending = ShortcutActivity.pendingShortcuts;
-            r.u.b.g.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // Each delivery holds the whole installed list, so it replaces the earlier one.
             pending.clear();
             pending.addAll(it);
@@ -61,7 +62,7 @@ public final class ShortcutListObserver<T> implements t_2 {
             if (ShortcutActivity.shortcuts.size() < 5) {
                 ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.pendingShortcuts);
             }
-            ((ShortcutActivity) this.owner).getAdapter().q(ShortcutActivity.cachedShortcuts);
+            ((ShortcutActivity) this.owner).getAdapter().setList(ShortcutActivity.cachedShortcuts);
         } else {
             throw null;
         }

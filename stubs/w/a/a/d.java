@@ -5,8 +5,4 @@ import timber.log.Timber;
 
 public final class d {
     public static void a(String message, Object... args) { Timber.d(message, args); }
-
-    public static void b(String message, Object... args) { Timber.e(message, args); }
-
-    public static void c(Throwable t) { Timber.e(t); }
 }

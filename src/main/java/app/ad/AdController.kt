@@ -36,7 +36,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import unnamed.AnalyticsLogger.INSTANCE as AnalyticsLogger
 import unnamed.DimensionsKt.dpToPx
-import w.a.a.d
+import timber.log.Timber
 
 /**
  * 管理广告的加载与展示
@@ -242,7 +242,7 @@ object AdController : KoinComponent {
      * 加载插屏广告
      */
     private fun loadIntAd(adId: String, place: String, weight: Int) {
-        d.a("开始 loadIntAd,place=$place,id=$adId")
+        Timber.d("开始 loadIntAd,place=$place,id=$adId")
         val interstitialAd = InterstitialAd(get<Context>())
         interstitialAd.adUnitId = adId
         val adRequest: AdRequest = AdRequest.Builder().build()
@@ -256,7 +256,7 @@ object AdController : KoinComponent {
      * 加载原生广告
      */
     private fun loadNavAd(adId: String, place: String, weight: Int, closeSize: Int) {
-        d.a("开始 loadNavAd,place=$place,id=$adId")
+        Timber.d("开始 loadNavAd,place=$place,id=$adId")
         val builder = AdLoader.Builder(get<Context>(), adId)
         // Video in native ads starts muted.
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
@@ -371,7 +371,7 @@ object AdController : KoinComponent {
                     // loaded yet, the entry stays and the following reload returns early.
                     if (interstitialAd.isLoaded) {
                         interstitialAd.e()
-                        d.a("showIntAd id=${adCache[currentPlace]?.id} place=${currentPlace}")
+                        Timber.d("showIntAd id=${adCache[currentPlace]?.id} place=${currentPlace}")
                         adCache.remove(currentPlace)
                     }
                     loadAdForPlace(currentPlace, true)
@@ -403,7 +403,7 @@ object AdController : KoinComponent {
                 }
 
                 if (!todayClicks) {
-                    d.a("广告点击次数过多，当日内不再显示")
+                    Timber.d("广告点击次数过多，当日内不再显示")
                     return null
                 }
 
@@ -426,7 +426,7 @@ object AdController : KoinComponent {
                     adView =
                         LayoutInflater.from(get<Context>())
                             .inflate(layout, null) as UnifiedNativeAdView
-                    d.a("showNavAd Window id=${adCache[currentPlace]?.id} place=$currentPlace")
+                    Timber.d("showNavAd Window id=${adCache[currentPlace]?.id} place=$currentPlace")
                     bindNativeAdView(currentPlace, adView)
                 } else {
                     val context = get<Context>()
@@ -436,7 +436,7 @@ object AdController : KoinComponent {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtra("place", currentPlace)
                     context.startActivity(intent)
-                    d.a("showNavAd Full id=${adCache[currentPlace]?.id} place=$currentPlace")
+                    Timber.d("showNavAd Full id=${adCache[currentPlace]?.id} place=$currentPlace")
                 }
                 // This reload only goes ahead if the cache entry for the place is already empty.
                 // bindNativeAdView clears it for inline ads. The full-screen path leaves it in
@@ -602,7 +602,7 @@ object AdController : KoinComponent {
                     }
                 }
             } catch (e: java.lang.Exception) {
-                d.c(e)
+                Timber.e(e)
             }
 
         }
@@ -637,7 +637,7 @@ object AdController : KoinComponent {
         private val weight: Int
     ) : AdListener() {
         override fun A() {
-            d.a("loadIntAd Success,place=$place,id=$adId")
+            Timber.d("loadIntAd Success,place=$place,id=$adId")
             adCache[place] =
                 AdBean(interstitialAd, null, "int", adId, weight, null, System.currentTimeMillis())
             // Posts the place name as an event once an ad has been cached for it.
@@ -651,7 +651,7 @@ object AdController : KoinComponent {
         }
 
         override fun onAdFailedToLoad(errorCode: Int) {
-            d.a("loadIntAd fail id=${adId}-place=${place}- errorCode=${errorCode}")
+            Timber.d("loadIntAd fail id=${adId}-place=${place}- errorCode=${errorCode}")
             when (place) {
                 "start" -> {
                     // Each failure moves on to the next lower-weight source and stops after the
@@ -701,7 +701,7 @@ object AdController : KoinComponent {
         private val closeSize: Int,
     ) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
         override fun onUnifiedNativeAdLoaded(navAd: UnifiedNativeAd) {
-            d.a("loadNavAd Success-place=${place},id=$adId")
+            Timber.d("loadNavAd Success-place=${place},id=$adId")
             adCache[place] =
                 AdBean(null, navAd, "nav", adId, weight, closeSize, System.currentTimeMillis())
             // Posts the place name as an event once a native ad has been cached for it.
@@ -775,7 +775,7 @@ object AdController : KoinComponent {
         }
 
         override fun onAdFailedToLoad(errorCode: Int) {
-            d.a("loadNavAd fail id=${adId}-place=${place}- errorCode=${errorCode}")
+            Timber.d("loadNavAd fail id=${adId}-place=${place}- errorCode=${errorCode}")
             when (place) {
                 "start" -> {
                     if (startIndex >= startAds.size - 1) return

@@ -5,28 +5,27 @@ import android.widget.TextView;
 
 import com.quavotix.free.model.AppItem;
 import app.ui.binding.ItemProxyBinding;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.d.a.n.x.c.i;
-import e.d.a.n.x.c.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.u.b.g;
 
 public final class AppItemAdapter extends BaseBindingAdapter<AppItem, ItemProxyBinding> {
     @Override
-    public void k(BaseViewHolder baseViewHolder, Object obj) {
-        BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
-        AppItem appItem = (AppItem) obj;
-        g.e(bindingViewHolder, "holder");
-        g.e(appItem, "item");
-        ImageView imageView = ((ItemProxyBinding) bindingViewHolder.getBinding()).appIcon;
-        g.d(imageView, "holder.viewBinding.appIcon");
-        ((e.d.a.i) e.d.a.b.e(imageView).l(appItem.icon).E(e.d.a.n.x.e.c.b()).s(new i(), new z(3))).B(imageView);
-        TextView textView = ((ItemProxyBinding) bindingViewHolder.getBinding()).appName;
-        g.d(textView, "holder.viewBinding.appName");
+    protected void convert(BindingViewHolder<ItemProxyBinding> bindingViewHolder, AppItem appItem) {
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appItem, "item");
+        ImageView imageView = bindingViewHolder.getBinding().appIcon;
+        Intrinsics.checkNotNullExpressionValue(imageView, "holder.viewBinding.appIcon");
+        Glide.with(imageView).load(appItem.icon).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedCorners(3)).into(imageView);
+        TextView textView = bindingViewHolder.getBinding().appName;
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.viewBinding.appName");
         textView.setText(appItem.appName);
-        ImageView imageView2 = ((ItemProxyBinding) bindingViewHolder.getBinding()).appSelect;
-        g.d(imageView2, "holder.viewBinding.appSelect");
+        ImageView imageView2 = bindingViewHolder.getBinding().appSelect;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "holder.viewBinding.appSelect");
         imageView2.setSelected(appItem.selected);
     }
 }

@@ -3,30 +3,31 @@ package app.adapter;
 import android.widget.ImageView;
 
 import app.shortcut.db.Shortcut;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavotix.free.R;
 
-import e.d.a.n.v.k;
-import e.d.a.r.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.u.b.g;
 
-public final class InstalledAppAdapter extends e.e.a.a.a.a {
+public final class InstalledAppAdapter extends BaseQuickAdapter<Shortcut, BaseViewHolder> {
     public InstalledAppAdapter() {
-        super(R.layout.item_view_installedapp, null, 2);
+        super(R.layout.item_view_installedapp);
     }
 
     @Override
-    public void k(BaseViewHolder baseViewHolder, Object obj) {
+    protected void convert(BaseViewHolder baseViewHolder, Shortcut shortcut) {
         String str="";
-        Shortcut shortcut = (Shortcut) obj;
-        g.e(baseViewHolder, "holder");
-        g.e(shortcut, "item");
-        if (g.a(shortcut.appName, "link")) {
-            e.d.a.b.d(m()).k(R.drawable.ic_link).B((ImageView) baseViewHolder.getView(R.id.app_icon));
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(shortcut, "item");
+        if (Intrinsics.areEqual(shortcut.appName, "link")) {
+            Glide.with(getContext()).load(R.drawable.ic_link).into((ImageView) baseViewHolder.getView(R.id.app_icon));
             str = shortcut.packageName;
         } else {
-            e.d.a.b.d(m()).i().C(shortcut.appIcon).a(f.u(k.a_4)).B((ImageView) baseViewHolder.getView(R.id.app_icon));
+            Glide.with(getContext()).asDrawable().load(shortcut.appIcon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into((ImageView) baseViewHolder.getView(R.id.app_icon));
             str = shortcut.appName;
         }
         baseViewHolder.setText(R.id.app_name, str);

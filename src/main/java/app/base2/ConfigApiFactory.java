@@ -2,24 +2,24 @@ package app.base2;
 
 import app.network.api.ConfigApi;
 
-import r.u.a.p_2;
-import r.u.b.g;
-import r.u.b.h;
-import r.u.b.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class ConfigApiFactory extends h implements p_2 {
+public final class ConfigApiFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final ConfigApiFactory INSTANCE = new ConfigApiFactory();
 
-    @Override // r.u.a.p_2
-    public Object h(Object receiver, Object params) {
+    @Override
+    public Object invoke(Object receiver, Object params) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
-        g.e(scope, "$receiver");
-        g.e(parameters, "it");
-        Object b = ((Retrofit) scope.get(l_2.a(Retrofit.class), null, null)).create(ConfigApi.class);
-        g.d(b, "get<Retrofit>().create(ConfigApi::class.java)");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object b = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ConfigApi.class);
+        Intrinsics.checkNotNullExpressionValue(b, "get<Retrofit>().create(ConfigApi::class.java)");
         return (ConfigApi) b;
     }
 

@@ -24,18 +24,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 object KoinModules {
     @JvmField
     val appModules = module {
-        single { PreferencesFactory.INSTANCE.h(this, it) as SharedPreferences }
-        single { GsonFactory.INSTANCE.h(this, it) as Gson }
-        single { LoggingInterceptorFactory.INSTANCE.h(this, it) as HttpLoggingInterceptor }
-        single { AuthInterceptorFactory.INSTANCE.h(this, it) as EncryptionInterceptor }
-        single { OkHttpClientFactory.INSTANCE.h(this, it) as OkHttpClient }
-        single { RetrofitConverterFactory.INSTANCE.h(this, it) as GsonConverterFactory }
-        single { RetrofitFactory.INSTANCE.h(this, it) as Retrofit }
-        single { ConfigApiFactory.INSTANCE.h(this, it) as ConfigApi }
-        single { VpnApiFactory.INSTANCE.h(this, it) as VpnApi }
-        single { ShortcutDatabaseFactory.INSTANCE.h(this, it) as ShortcutDataBase }
-        single { ShortcutDaoFactory.INSTANCE.h(this, it) as ShortcutDao }
-        viewModel { ConfigRepositoryFactory.INSTANCE.h(this, it) as MainViewModel }
-        viewModel { ServerRepositoryFactory.INSTANCE.h(this, it) as ServerViewModel }
+        single { PreferencesFactory.INSTANCE.invoke(this, it) as SharedPreferences }
+        single { GsonFactory.INSTANCE.invoke(this, it) as Gson }
+        single { LoggingInterceptorFactory.INSTANCE.invoke(this, it) as HttpLoggingInterceptor }
+        single { AuthInterceptorFactory.INSTANCE.invoke(this, it) as EncryptionInterceptor }
+        single { OkHttpClientFactory.INSTANCE.invoke(this, it) as OkHttpClient }
+        single { RetrofitConverterFactory.INSTANCE.invoke(this, it) as GsonConverterFactory }
+        single { RetrofitFactory.INSTANCE.invoke(this, it) as Retrofit }
+        single { ConfigApiFactory.INSTANCE.invoke(this, it) as ConfigApi }
+        single { VpnApiFactory.INSTANCE.invoke(this, it) as VpnApi }
+        single { ShortcutDatabaseFactory.INSTANCE.invoke(this, it) as ShortcutDataBase }
+        single { ShortcutDaoFactory.INSTANCE.invoke(this, it) as ShortcutDao }
+        viewModel { ConfigRepositoryFactory.INSTANCE.invoke(this, it) as MainViewModel }
+        viewModel { ServerRepositoryFactory.INSTANCE.invoke(this, it) as ServerViewModel }
     }
 }

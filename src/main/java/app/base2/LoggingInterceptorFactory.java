@@ -2,23 +2,23 @@ package app.base2;
 
 import com.quavotix.free.config.BuildFlags;
 
-import r.u.a.p_2;
-import r.u.b.g;
-import r.u.b.h;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoggingInterceptorFactory extends h implements p_2 {
+public final class LoggingInterceptorFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final LoggingInterceptorFactory INSTANCE = new LoggingInterceptorFactory();
 
-    @Override // r.u.a.p_2
-    public Object h(Object receiver, Object params) {
+    @Override
+    public Object invoke(Object receiver, Object params) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
-        g.e(scope, "$receiver");
-        g.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // Bodies are logged in debug builds only
         okhttp3.logging.HttpLoggingInterceptor.Level level = BuildFlags.DEBUG ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
-        g.e(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         interceptor.setLevel(level);
         return interceptor;
     }

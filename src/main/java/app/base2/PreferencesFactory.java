@@ -3,22 +3,22 @@ package app.base2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import r.u.a.p_2;
-import r.u.b.g;
-import r.u.b.h;
-import r.u.b.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class PreferencesFactory extends h implements p_2 {
+public final class PreferencesFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final PreferencesFactory INSTANCE = new PreferencesFactory();
 
-    @Override // r.u.a.p_2
-    public Object h(Object receiver, Object params) {
+    @Override
+    public Object invoke(Object receiver, Object params) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
-        g.e(scope, "$receiver");
-        g.e(parameters, "it");
-        SharedPreferences sharedPreferences = ((Context) scope.get(l_2.a(Context.class), null, null)).getSharedPreferences("configure", 0);
-        g.d(sharedPreferences, "get<Context>().getShared…re\",Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        SharedPreferences sharedPreferences = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getSharedPreferences("configure", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "get<Context>().getShared…re\",Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 

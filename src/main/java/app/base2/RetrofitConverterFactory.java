@@ -1,22 +1,22 @@
 package app.base2;
 
-import r.u.a.p_2;
-import r.u.b.g;
-import r.u.b.h;
-import r.u.b.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class RetrofitConverterFactory extends h implements p_2 {
+public final class RetrofitConverterFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final RetrofitConverterFactory INSTANCE = new RetrofitConverterFactory();
 
-    @Override // r.u.a.p_2
-    public Object h(Object receiver, Object params) {
+    @Override
+    public Object invoke(Object receiver, Object params) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
-        g.e(scope, "$receiver");
-        g.e(parameters, "it");
-        com.google.gson.Gson gson = (com.google.gson.Gson) scope.get(l_2.a(com.google.gson.Gson.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        com.google.gson.Gson gson = (com.google.gson.Gson) scope.get(Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, null);
         retrofit2.converter.gson.GsonConverterFactory create = retrofit2.converter.gson.GsonConverterFactory.create(gson);
-        g.d(create, "GsonConverterFactory.create(get())");
+        Intrinsics.checkNotNullExpressionValue(create, "GsonConverterFactory.create(get())");
         return create;
     }
 

@@ -2,19 +2,19 @@ package app.base2;
 
 import app.location.ServerViewModel;
 
-import r.u.a.p_2;
-import r.u.b.g;
-import r.u.b.h;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServerRepositoryFactory extends h implements p_2 {
+public final class ServerRepositoryFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final ServerRepositoryFactory INSTANCE = new ServerRepositoryFactory();
 
-    @Override // r.u.a.p_2
-    public Object h(Object receiver, Object params) {
+    @Override
+    public Object invoke(Object receiver, Object params) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
-        g.e(scope, "$receiver");
-        g.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new ServerViewModel();
     }
 

@@ -2,21 +2,21 @@ package app.base2;
 
 import com.quavotix.free.database.ShortcutDataBase;
 
-import r.u.a.p_2;
-import r.u.b.g;
-import r.u.b.h;
-import r.u.b.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class ShortcutDaoFactory extends h implements p_2 {
+public final class ShortcutDaoFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final ShortcutDaoFactory INSTANCE = new ShortcutDaoFactory();
 
-    @Override // r.u.a.p_2
-    public Object h(Object receiver, Object params) {
+    @Override
+    public Object invoke(Object receiver, Object params) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
-        g.e(scope, "$receiver");
-        g.e(parameters, "it");
-        return ((ShortcutDataBase) scope.get(l_2.a(ShortcutDataBase.class), null, null)).shortcutDao();
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return ((ShortcutDataBase) scope.get(Reflection.getOrCreateKotlinClass(ShortcutDataBase.class), null, null)).shortcutDao();
     }
 
     public ShortcutDaoFactory() {

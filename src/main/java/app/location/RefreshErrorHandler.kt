@@ -3,7 +3,7 @@ package app.location
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import w.a.a.d
+import timber.log.Timber
 
 class RefreshErrorHandler(key: CoroutineContext.Key<CoroutineExceptionHandler>, private val viewModel: LocationViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
@@ -12,7 +12,7 @@ class RefreshErrorHandler(key: CoroutineContext.Key<CoroutineExceptionHandler>, 
      * stay in a loading state.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        d.c(exception)
+        Timber.e(exception)
         viewModel.loading.postValue(false)
     }
 

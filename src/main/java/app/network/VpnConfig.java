@@ -5,8 +5,8 @@ import com.quavotix.free.net.model.ConfigModel.UpdateConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.u.b.g;
 
 /**
  * Process-wide settings held in static fields, so every caller reads and writes the same values.
@@ -67,7 +67,7 @@ public final class VpnConfig {
 	 * Rejects null through the parameter check, so certUrl never becomes null by this path.
 	 */
 	public static void setCertUrl(String value) {
-		g.e(value, "<set-?>");
+		Intrinsics.checkNotNullParameter(value, "<set-?>");
 		certUrl = value;
 	}
 

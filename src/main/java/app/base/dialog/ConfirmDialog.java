@@ -9,9 +9,9 @@ import com.quavotix.free.R;
 
 import app.ui.binding.DialogBaseBinding;
 
-import r.u.b.g;
 
 import unnamed.ActionClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, content and button texts must be set before the dialog is first shown. onCreate reads
@@ -33,14 +33,14 @@ public final class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(Context context) {
         super(context, R.style.baseDialog);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogBaseBinding inflate = DialogBaseBinding.inflate(getLayoutInflater());
-        g.d(inflate, "DialogBaseBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogBaseBinding.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
         DialogBaseBinding dialogBaseBinding = this.binding;
@@ -48,30 +48,30 @@ public final class ConfirmDialog extends Dialog {
             String titleText = this.title;
             if (titleText != null) {
                 TextView titleView = dialogBaseBinding.dialogTitle;
-                g.d(titleView, "dialogTitle");
+                Intrinsics.checkNotNullExpressionValue(titleView, "dialogTitle");
                 // The title view is made visible only when a title was supplied; the value 0 is
                 // View.VISIBLE.
                 titleView.setVisibility(0);
                 TextView titleTextView = dialogBaseBinding.dialogTitle;
-                g.d(titleTextView, "dialogTitle");
+                Intrinsics.checkNotNullExpressionValue(titleTextView, "dialogTitle");
                 titleTextView.setText(titleText);
             }
             String contentText = this.content;
             if (contentText != null) {
                 TextView contentView = dialogBaseBinding.dialogContent;
-                g.d(contentView, "dialogContent");
+                Intrinsics.checkNotNullExpressionValue(contentView, "dialogContent");
                 contentView.setText(contentText);
             }
             String cancelLabel = this.cancelText;
             if (cancelLabel != null) {
                 TextView cancelView = dialogBaseBinding.cancel;
-                g.d(cancelView, "cancel");
+                Intrinsics.checkNotNullExpressionValue(cancelView, "cancel");
                 cancelView.setText(cancelLabel);
             }
             String confirmLabel = this.confirmText;
             if (confirmLabel != null) {
                 TextView confirmView = dialogBaseBinding.confirm;
-                g.d(confirmView, "confirm");
+                Intrinsics.checkNotNullExpressionValue(confirmView, "confirm");
                 confirmView.setText(confirmLabel);
             }
             // ActionClickListener kind 1 calls onCancel and kind 0 calls onConfirm.
@@ -82,7 +82,7 @@ public final class ConfirmDialog extends Dialog {
             setCanceledOnTouchOutside(false);
             return;
         }
-        g.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

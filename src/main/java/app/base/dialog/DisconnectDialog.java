@@ -10,9 +10,11 @@ import com.quavotix.free.R;
 import app.ad.AdController;
 import app.ui.binding.DialogDisconnectBinding;
 
-import r.u.b.g;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Dialog confirming a disconnect, or a reconnect when the type is "change_server". While visible
@@ -29,8 +31,8 @@ public final class DisconnectDialog extends Dialog {
 
     public DisconnectDialog(Context context, String dialogType) {
         super(context, R.style.baseDialog);
-        g.e(context, "context");
-        g.e(dialogType, "dialogType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dialogType, "dialogType");
         this.dialogType = dialogType;
     }
 
@@ -40,13 +42,13 @@ public final class DisconnectDialog extends Dialog {
         // onStart; unregistering an object that is not registered would be wasted work.
         super.dismiss();
         // Unregister from the event bus only when currently registered
-        u.a.a.c bus = u.a.a.c.b();
+        EventBus bus = EventBus.getDefault();
         boolean containsKey;
         synchronized (bus) {
-            containsKey = org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this);
+            containsKey = EventBus.getDefault().isRegistered(this);
         }
         if (containsKey) {
-            u.a.a.c.b().l(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -54,7 +56,7 @@ public final class DisconnectDialog extends Dialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogDisconnectBinding inflate = DialogDisconnectBinding.inflate(getLayoutInflater());
-        g.d(inflate, "DialogDisconnectBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogDisconnectBinding.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
         setCancelable(false);
@@ -62,10 +64,10 @@ public final class DisconnectDialog extends Dialog {
         String type = this.dialogType;
         // Only "change_server" swaps the texts to the reconnect wording; every other type,
         // including the empty default, shows the disconnect wording.
-        if (g.a(type, "change_server")) {
+        if (Intrinsics.areEqual(type, "change_server")) {
             DialogDisconnectBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.doYou.setText(R.string.disconnect_and_reconnect);
@@ -73,13 +75,13 @@ public final class DisconnectDialog extends Dialog {
             if (buttonBinding != null) {
                 buttonBinding.disconnect.setText(R.string.reconnect);
             } else {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             DialogDisconnectBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.doYou.setText(R.string.do_you_want_to_disconnect);
@@ -87,13 +89,13 @@ public final class DisconnectDialog extends Dialog {
             if (buttonBinding != null) {
                 buttonBinding.disconnect.setText(R.string.disconnect);
             } else {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         DialogDisconnectBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
-            g.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         cancelBinding.cancel.setOnClickListener(new ClickHandler(0, this));
@@ -101,18 +103,18 @@ public final class DisconnectDialog extends Dialog {
         if (disconnectBinding != null) {
             disconnectBinding.disconnect.setOnClickListener(new ClickHandler(1, this));
         } else {
-            g.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Subscribe
     public final void onEvent(String msg) {
-        g.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Events that arrive after the dialog is hidden are ignored, so the ad view is not touched
         // while it is off screen.
-        if (g.a(msg, "ad_refresh") && isShowing()) {
-            w.a.a.d.a("收到刷新广告事件", new Object[0]);
+        if (Intrinsics.areEqual(msg, "ad_refresh") && isShowing()) {
+            Timber.d("收到刷新广告事件", new Object[0]);
             refreshAd();
         }
     }
@@ -120,20 +122,20 @@ public final class DisconnectDialog extends Dialog {
     @Override
     public void onStart() {
         super.onStart();
-        u.a.a.c bus = u.a.a.c.b();
+        EventBus bus = EventBus.getDefault();
         boolean containsKey;
         synchronized (bus) {
-            containsKey = org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this);
+            containsKey = EventBus.getDefault().isRegistered(this);
         }
         // onStart runs on every show, so this check prevents registering twice.
         if (!containsKey) {
-            u.a.a.c.b().j(this);
+            EventBus.getDefault().register(this);
         }
         refreshAd();
     }
 
     public final DisconnectDialog setDisconnectListener(OnDisconnectListener onDisconnectListener) {
-        g.e(onDisconnectListener, "onClickListener1");
+        Intrinsics.checkNotNullParameter(onDisconnectListener, "onClickListener1");
         this.clickListener = onDisconnectListener;
         return this;
     }
@@ -145,7 +147,7 @@ public final class DisconnectDialog extends Dialog {
         if (view != null) {
             DialogDisconnectBinding removeBinding = this.binding;
             if (removeBinding == null) {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             removeBinding.adView.removeAllViews();
@@ -153,7 +155,7 @@ public final class DisconnectDialog extends Dialog {
             if (addBinding != null) {
                 addBinding.adView.addView(view);
             } else {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -171,8 +173,8 @@ public final class DisconnectDialog extends Dialog {
         } else {
             type = dialogType;
         }
-        g.e(context, "context");
-        g.e(type, "dialogType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "dialogType");
         this.dialogType = type;
     }
 }

@@ -10,9 +10,10 @@ import com.quavotix.free.R;
 
 import app.ui.binding.DialogGuideBinding;
 
-import e.d.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.u.b.g;
 
 public final class GuideDialog extends Dialog {
     public DialogGuideBinding binding;
@@ -24,22 +25,22 @@ public final class GuideDialog extends Dialog {
 
     public GuideDialog(Context context) {
         super(context, R.style.baseDialog);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogGuideBinding inflate = DialogGuideBinding.inflate(getLayoutInflater());
-        g.d(inflate, "DialogGuideBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogGuideBinding.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
         // The animated drawable is loaded through an image request, which plays the gif in the
         // ImageView.
-        i<Drawable> request = e.d.a.b.d(getContext()).k(Integer.valueOf(R.drawable.gif));
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(R.drawable.gif);
         DialogGuideBinding dialogGuideBinding = this.binding;
         if (dialogGuideBinding != null) {
-            request.B(dialogGuideBinding.imageView);
+            request.into(dialogGuideBinding.imageView);
             setCancelable(false);
             setCanceledOnTouchOutside(false);
             DialogGuideBinding closeBinding = this.binding;
@@ -56,11 +57,11 @@ public final class GuideDialog extends Dialog {
                     }
                 });
             } else {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

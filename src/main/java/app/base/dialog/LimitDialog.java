@@ -8,8 +8,8 @@ import android.view.View;
 import com.quavotix.free.R;
 
 import app.ui.binding.DialogLimitBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.u.b.g;
 
 /**
  * Blocking dialog whose only button ends the whole process.
@@ -19,14 +19,14 @@ public final class LimitDialog extends Dialog {
 
     public LimitDialog(Context context) {
         super(context, R.style.baseDialog);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogLimitBinding inflate = DialogLimitBinding.inflate(getLayoutInflater());
-        g.d(inflate, "DialogLimitBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogLimitBinding.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
         // Back and outside touches are disabled, so the OK button is the only way out of this
@@ -45,7 +45,7 @@ public final class LimitDialog extends Dialog {
                 }
             });
         } else {
-            g.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

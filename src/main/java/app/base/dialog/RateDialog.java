@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.quavotix.free.R;
 
 import app.ui.binding.DialogRateBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.u.b.g;
 
 /**
  * Rating dialog. Unlike the other dialogs, back still closes it because only outside touches are
@@ -19,14 +19,14 @@ public final class RateDialog extends Dialog {
 
     public RateDialog(Context context) {
         super(context, R.style.baseDialog);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogRateBinding inflate = DialogRateBinding.inflate(getLayoutInflater());
-        g.d(inflate, "DialogRateBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogRateBinding.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
         setCanceledOnTouchOutside(false);
@@ -35,7 +35,7 @@ public final class RateDialog extends Dialog {
             // Assigned after inflation; a rating change before onCreate has nothing to notify.
             dialogRateBinding.ratingBar.onRatingChangedListener = new RatingListener(this);
         } else {
-            g.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.quavotix.free.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.u.b.g;
 
 /** Delayed rating reaction: 0 handles a high rating, 1 opens a mail to the app address. */
 public final class RatingDelayAction implements Runnable {
@@ -23,16 +23,16 @@ public final class RatingDelayAction implements Runnable {
         int id = this.action;
         if (id == 0) {
             Context context = ((RatingListener) this.target).ratingDialog.getContext();
-            g.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String packageName = context.getPackageName();
-            g.d(packageName, "context.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
             // Receives the app's own package name; the dialog is dismissed right after.
             app.ui.actions.LinkHelpersKt.openStorePage(context, packageName);
             ((RatingListener) this.target).ratingDialog.dismiss();
         } else if (id == 1) {
             Context mailContext = ((RatingListener) this.target).ratingDialog.getContext();
-            g.d(mailContext, "context");
-            g.e(mailContext, "context");
+            Intrinsics.checkNotNullExpressionValue(mailContext, "context");
+            Intrinsics.checkNotNullParameter(mailContext, "context");
             String mailUri = "mailto:" + mailContext.getString(R.string.app_email);
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse(mailUri));

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import com.quavotix.free.view.KRatingBar;
 
 import app.ui.binding.DialogRateBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.u.b.g;
 
 public final class RatingListener implements KRatingBar.OnRatingChangedListener {
     public final RateDialog ratingDialog;
@@ -27,7 +27,7 @@ public final class RatingListener implements KRatingBar.OnRatingChangedListener 
                 linearLayout = dialogRateBinding.ratingBar;
                 runnable = new RatingDelayAction(0, this);
             } else {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -36,7 +36,7 @@ public final class RatingListener implements KRatingBar.OnRatingChangedListener 
                 linearLayout = lowRatingBinding.ratingBar;
                 runnable = new RatingDelayAction(1, this);
             } else {
-                g.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

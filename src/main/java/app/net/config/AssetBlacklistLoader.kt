@@ -3,7 +3,7 @@ package app.net.config
 import android.content.Context
 import com.crypt.CryptUtils
 import org.koin.core.context.GlobalContext
-import w.a.a.d
+import timber.log.Timber
 
 class AssetBlacklistLoader {
     fun run() {
@@ -14,6 +14,6 @@ class AssetBlacklistLoader {
             val list = String(CryptUtils.decryptData(stream.readBytes())).split("\n").map { it.trim() }
             BlackList.setBlack(list)
         }
-        d.a("设置本地黑名单")
+        Timber.d("设置本地黑名单")
     }
 }

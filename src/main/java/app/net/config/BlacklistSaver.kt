@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.network.api.ConfigApi
 import org.koin.core.context.GlobalContext
-import w.a.a.d
+import timber.log.Timber
 
 class BlacklistSaver {
     suspend fun run() {
@@ -12,7 +12,7 @@ class BlacklistSaver {
         val config = apis.getBlacklist()
         // A null or empty server list keeps the stored blacklist unchanged.
         if (config.pkg.isNullOrEmpty()) {
-            d.a("服务器配置黑名单为空")
+            Timber.d("服务器配置黑名单为空")
         } else {
             val context = GlobalContext.get().get<Context>()
             val set = config.pkg!!.toHashSet()
@@ -26,7 +26,7 @@ class BlacklistSaver {
             } catch (e: Throwable) {
                 val message = "setBlackApps : $e"
             }
-            d.a("设置服务器配置的黑名单")
+            Timber.d("设置服务器配置的黑名单")
         }
         // The request time is stored even when the list was empty.
         val sp = GlobalContext.get().get<SharedPreferences>()

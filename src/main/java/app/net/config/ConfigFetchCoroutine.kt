@@ -6,10 +6,10 @@ import app.network.api.ConfigApi
 import app.device.info.ConfigRequestFactory
 import com.quavotix.free.net.model.ConfigModel
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l.a.l0
 import org.koin.core.context.GlobalContext
-import w.a.a.d
+import timber.log.Timber
 
 suspend fun getConfigFromNet(): ConfigModel.Config? {
     return try {
@@ -30,8 +30,8 @@ suspend fun getConfigFromNet(): ConfigModel.Config? {
 
         // 写入缓存
         val data = resp.data
-        withContext(l0.b_3) {
-            ConfigCacheWriter(data, null).i(Unit)
+        withContext(Dispatchers.IO) {
+            ConfigCacheWriter(data, null).invokeSuspend(Unit)
         }
 
         resp.data
@@ -40,7 +40,7 @@ suspend fun getConfigFromNet(): ConfigModel.Config? {
         if (e is CancellationException) throw e
         // Every other exception, including one thrown by the cache write, falls back to no config.
         AdController.applyConfig(null)
-        d.c(e)
+        Timber.e(e)
         null
     }
 }

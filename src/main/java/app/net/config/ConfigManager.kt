@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
-import w.a.a.d
+import timber.log.Timber
 
 object ConfigManager : KoinComponent {
 
@@ -18,18 +18,18 @@ object ConfigManager : KoinComponent {
         // Ads get a null config first, until a cached or fetched one is known.
         AdController.applyConfig(null)
         val cacheLoader = withContext(Dispatchers.IO) {
-            ConfigCacheLoader(null).i(Unit) as ConfigModel.Config?
+            ConfigCacheLoader(null).invokeSuspend(Unit) as ConfigModel.Config?
         }
         // A cached config wins and no network request is made.
         if (cacheLoader != null) {
-            d.a("config 使用缓存数据")
+            Timber.d("config 使用缓存数据")
             AdController.applyConfig(cacheLoader)
             return cacheLoader
         } else {
             val fetch = withContext(Dispatchers.IO) {
                 getConfigFromNet()
             }
-            d.a("config 使用网络数据")
+            Timber.d("config 使用网络数据")
             // The fetched config is not passed to AdController here.
             return fetch
         }

@@ -90,7 +90,7 @@ suspend fun CoroutineScope.parseNetVps(response: Response) : Response {
      ServerActivity.setServers(response.servers)
     // Cache writing runs on the IO dispatcher.
     withContext(Dispatchers.IO) {
-        VpnCacheWriter(response, null).i(Unit)
+        VpnCacheWriter(response, null).invokeSuspend(Unit)
     }
     VpnManager.uploadServerStatus(response.servers)
     Logger.d("Vpn使用网络数据")

@@ -1,12 +1,13 @@
 package app.net.config;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * 실행 중 잡힌 예외의 스택 트레이스만 출력한다
  */
-public final class StackTraceExceptionHandler extends r.s.a implements CoroutineExceptionHandler {
+public final class StackTraceExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * The key passed in identifies this element in the coroutine context.
      */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import w.a.a.d
+import timber.log.Timber
 
 class StartScheduleTask : KoinComponent {
     /**
@@ -65,7 +65,7 @@ class StartScheduleTask : KoinComponent {
                     nowCalendar.time = lastRequestDate
                     val sameDay = diff && (nowCalendar.get(Calendar.DAY_OF_MONTH) == lastRequestCalendar.get(Calendar.DAY_OF_MONTH))
                     if (sameDay) {
-                        d.a("不满足获取服务器配置的黑名单的条件")
+                        Timber.d("不满足获取服务器配置的黑名单的条件")
                         // Ends only this child; the other jobs keep running.
                         return@launch
                     }
@@ -78,7 +78,7 @@ class StartScheduleTask : KoinComponent {
             // Delay comes first, because line 27 already fetched the config once at start.
             launch {
                 while (isActive) {
-                    d.a("定时更新全局配置-${VpnConfig.readTimeout}")
+                    Timber.d("定时更新全局配置-${VpnConfig.readTimeout}")
                     //间隔单位是分钟，所以需要转成毫秒
                     delay(VpnConfig.readTimeout * 60 * 1000L)
                     // 在IO线程中执行
@@ -89,7 +89,7 @@ class StartScheduleTask : KoinComponent {
             }
             launch {
                 while (isActive) {
-                    d.a("定时更新vpn配置--0.5小时")
+                    Timber.d("定时更新vpn配置--0.5小时")
                     // 1000 * 60 * 30 = 1800000 ms; the reload runs only while VpnManager is not
                     // initialized.
                     delay(1000 * 60 * 30L)

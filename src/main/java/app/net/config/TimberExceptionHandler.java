@@ -1,12 +1,14 @@
 package app.net.config;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import timber.log.Timber;
 
 /**
  * 실행 중 잡힌 예외를 로그로만 남긴다
  */
-public final class TimberExceptionHandler extends r.s.a implements CoroutineExceptionHandler {
+public final class TimberExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	/**
 	 * The key passed in identifies this element in the coroutine context.
 	 */
@@ -17,6 +19,6 @@ public final class TimberExceptionHandler extends r.s.a implements CoroutineExce
 	@Override // kotlinx.coroutines.CoroutineExceptionHandler
 	public void handleException(CoroutineContext context, Throwable throwable) {
 		// Logs the throwable and lets the failure go no further.
-		w.a.a.d.c(throwable);
+		Timber.e(throwable);
 	}
 }

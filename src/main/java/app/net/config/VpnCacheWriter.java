@@ -11,56 +11,62 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import r.u.a.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import timber.log.Timber;
 
 /**
  * Coroutine body that stores the VPN response under "vpn_data" in the vpn cache file.
  */
 @DebugMetadata(c = "com.quavotix.free.net.manager.VpnManager$saveDataInCache$2", f = "VpnManager.kt", l = {}, m = "invokeSuspend")
-public final class VpnCacheWriter extends r.s.j.a.h implements p_2 {
+public final class VpnCacheWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final VpnModel.Response response;
 
-	// The response is held so that a() can create new instances bound to a completion.
+	// The response is held so that create() can create new instances bound to a completion.
 	public VpnCacheWriter(VpnModel.Response response, Continuation continuation) {
 		super(2, continuation);
 		this.response = response;
 	}
 
 	@Override
-	public final Continuation<Unit> a(Object value, Continuation<?> completion) {
-		r.u.b.g.e(completion, "completion");
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		return (Continuation<Unit>) (Continuation) new VpnCacheWriter(response, completion);
 	}
 
 	@Override
-	public final Object h(Object scope, Object continuation) {
+	public final Object invoke(Object scope, Object continuation) {
 		Continuation completion = (Continuation) continuation;
-		r.u.b.g.e(completion, "completion");
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		completion.getContext();
-		e.h.b.d.g.H0(r.o_2.a);
+		ResultKt.throwOnFailure(Unit.INSTANCE);
 		// Write errors are logged and swallowed; the method always returns unit.
 		try {
-			CacheStore.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
+			CacheStore.get((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "vpn_file_name")
 				.put("vpn_data", this.response);
-			w.a.a.d.a("vpn\u6570\u636e\u7f13\u5b58\u6210\u529f", new Object[0]);
+			Timber.d("vpn\u6570\u636e\u7f13\u5b58\u6210\u529f", new Object[0]);
 		} catch (Exception ignored) {
-			w.a.a.d.b("vpn\u6570\u636e\u7f13\u5b58\u5931\u8d25", new Object[0]);
+			Timber.e("vpn\u6570\u636e\u7f13\u5b58\u5931\u8d25", new Object[0]);
 		}
-		return r.o_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
-	public final Object i(Object result) {
+	public final Object invokeSuspend(Object result) {
 		// Rethrows if the result passed in is a failure, before the cache is touched.
-		e.h.b.d.g.H0(result);
+		ResultKt.throwOnFailure(result);
 		// Same write as h(); the two must stay identical so both paths behave alike.
 		try {
-			CacheStore.get((Context) e.h.b.d.g.M().get(r.u.b.l_2.a(Context.class), null, null), "vpn_file_name")
+			CacheStore.get((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "vpn_file_name")
 				.put("vpn_data", this.response);
-			w.a.a.d.a("vpn\u6570\u636e\u7f13\u5b58\u6210\u529f", new Object[0]);
+			Timber.d("vpn\u6570\u636e\u7f13\u5b58\u6210\u529f", new Object[0]);
 		} catch (Exception ignored) {
-			w.a.a.d.b("vpn\u6570\u636e\u7f13\u5b58\u5931\u8d25", new Object[0]);
+			Timber.e("vpn\u6570\u636e\u7f13\u5b58\u5931\u8d25", new Object[0]);
 		}
-		return r.o_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import w.a.a.d
+import timber.log.Timber
 
 object VpnManager : KoinComponent {
 
@@ -31,7 +31,7 @@ object VpnManager : KoinComponent {
     suspend fun getServers(): VpnModel.Response? {
 
         val cache = withContext(Dispatchers.IO) {
-            VpnServersCacheLoader(null).i(Unit) as VpnModel.Response?
+            VpnServersCacheLoader(null).invokeSuspend(Unit) as VpnModel.Response?
         }
         // A cached list is returned as stored, without fresh pings or a new selection.
         if (cache != null) return cache
@@ -58,7 +58,7 @@ object VpnManager : KoinComponent {
             return@withContext parseNetVps(resp)
 
         } catch (e: Exception) {
-            d.c(e)
+            Timber.e(e)
         }
         // Reached only when the request or parsing throws; the exception is logged first.
         return@withContext parseLocalVps()
@@ -67,7 +67,7 @@ object VpnManager : KoinComponent {
     //    执行ping测试，选择延迟较低的服务，更新缓存
     private suspend fun parseNetVps(resp: VpnModel.Response): VpnModel.Response = withContext(Dispatchers.IO) {
         // The cache is written before pinging, so it holds the server order and flags as received.
-        VpnCacheWriter(resp, null).i(Unit)
+        VpnCacheWriter(resp, null).invokeSuspend(Unit)
         parseEncode(resp)
         resp
     }
@@ -169,7 +169,7 @@ object VpnManager : KoinComponent {
             VpnConfig.certVersion = version
         }
 
-        d.a("Vpn使用本地数据")
+        Timber.d("Vpn使用本地数据")
         return@withContext model
     }
 

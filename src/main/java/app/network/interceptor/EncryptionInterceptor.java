@@ -11,8 +11,6 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import r.u.b.g;
-import r.u.b.l_2;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -22,22 +20,26 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Encrypts then gzips each request body, and gunzips then decrypts each response body; both sides
  * must use the same order.
  */
-public final class EncryptionInterceptor implements Interceptor, u.b.c.d.a {
+public final class EncryptionInterceptor implements Interceptor, KoinComponent {
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        g.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request baseRequest = chain.request();
         try {
             Objects.requireNonNull(baseRequest);
             Request.Builder requestBuilder = baseRequest.newBuilder();
             // Every request carries the app package name as a "pkg" header.
-            requestBuilder.header("pkg", ((Context) e.h.b.d.g.M().get(l_2.a(Context.class), null, null)).getPackageName());
+            requestBuilder.header("pkg", ((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getPackageName());
             // 요청 본문을 암호화한 뒤 gzip 으로 압축
             RequestBody requestBody = baseRequest.body();
             if (requestBody != null) {
@@ -55,7 +57,7 @@ public final class EncryptionInterceptor implements Interceptor, u.b.c.d.a {
                 } else {
                     requestBytes = new byte[0];
                 }
-                g.d(requestBytes,
+                Intrinsics.checkNotNullExpressionValue(requestBytes,
                     "GZipUtils.compress(Crypt\u2026(buffer.readByteArray()))");
                 MediaType contentType = requestBody.contentType();
                 // Keeps the original content type, although the bytes are now compressed
@@ -87,13 +89,13 @@ public final class EncryptionInterceptor implements Interceptor, u.b.c.d.a {
                     byteResponse = uncompressed.toByteArray();
                 }
                 byteResponse = CryptUtils.decryptAESData(byteResponse);
-                g.d(byteResponse,
+                Intrinsics.checkNotNullExpressionValue(byteResponse,
                     "CryptUtils.decryptAESDat\u2026s.uncompress(it.bytes()))");
                 MediaType contentType = responseBody.contentType();
                 responseBody = ResponseBody.create(byteResponse, contentType);
             }
             // The response is copied so that only the body is swapped.
-            g.e(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             return response.newBuilder().body(responseBody).build();
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,7 +113,7 @@ public final class EncryptionInterceptor implements Interceptor, u.b.c.d.a {
     }
 
     @Override
-    public org.koin.core.Koin c() {
-        return e.h.b.d.g.M();
+    public org.koin.core.Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

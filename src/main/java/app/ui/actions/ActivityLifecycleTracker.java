@@ -10,6 +10,7 @@ import com.quavotix.free.ui.App;
 import com.quavotix.free.ui.SplashActivity;
 
 import kotlin.jvm.internal.Ref;
+import timber.log.Timber;
 
 /**
  * Counts started activities to detect a return from the background, and forwards pause and resume
@@ -54,7 +55,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // simple name, so renaming it changes this check.
         // A cold start begins at the splash itself, which must not start a second splash.
         if (i + 1 == 1 && !"PrivacyActivity".equals(activity.getClass().getSimpleName()) && !(activity instanceof SplashActivity)) {
-            w.a.a.d.a("从后台切到前台", new Object[0]);
+            Timber.d("从后台切到前台", new Object[0]);
             App app = this.app;
             Intent intent = new Intent(this.app, SplashActivity.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the

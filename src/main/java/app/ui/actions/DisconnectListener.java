@@ -10,6 +10,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the disconnect in the activity's lifecycle scope, so the work is cancelled if the activity
@@ -37,7 +41,7 @@ public final class DisconnectListener implements DisconnectDialog.OnDisconnectLi
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            e.h.b.d.g.H0(obj);
+            ResultKt.throwOnFailure(obj);
             MainActivity mainActivity = activity;
             // The view model disconnects before the activity updates for the disconnected state.
             mainActivity.getViewModel().disconnectVpn();
@@ -52,6 +56,6 @@ public final class DisconnectListener implements DisconnectDialog.OnDisconnectLi
 
     @Override
     public final void onDisconnect() {
-        e.h.b.d.g.c0(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new DisconnectCoroutine(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisconnectCoroutine(null));
     }
 }

@@ -3,6 +3,7 @@ package app.ui.actions;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class DispatcherHolder {
     /**
@@ -11,7 +12,7 @@ public final class DispatcherHolder {
     public static final CoroutineScope scope;
 
     static {
-        CoroutineContext context = e.h.b.d.g.a(null, 1);
+        CoroutineContext context = SupervisorKt.SupervisorJob(null);
         // Make sure the scope's context always carries a job
         scope = CoroutineScopeKt.CoroutineScope(context);
     }

@@ -3,12 +3,14 @@ package app.ui.actions;
 import android.content.Intent;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quavotix.free.ui.ReportActivity;
 import com.quavotix.free.ui.ShortcutActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReportItemClickListener implements e.e.a.a.a.b.b {
+public final class ReportItemClickListener implements OnItemClickListener {
     public final ReportActivity activity;
 
     public ReportItemClickListener(ReportActivity reportActivity) {
@@ -16,7 +18,7 @@ public final class ReportItemClickListener implements e.e.a.a.a.b.b {
     }
 
     @Override
-    public final void a(e.e.a.a.a.a<?, ?> adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Every position except the last is a real entry. The last one is the "add" tile appended

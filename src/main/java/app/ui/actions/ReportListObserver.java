@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.lifecycle.Observer;
+
 import com.quavotix.free.ui.ReportActivity;
 
 import app.shortcut.db.Shortcut;
@@ -8,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReportListObserver<T> implements p.q.t_2 {
+public final class ReportListObserver<T> implements Observer<Object> {
     public final ReportActivity activity;
 
     public ReportListObserver(ReportActivity reportActivity) {
@@ -16,7 +18,7 @@ public final class ReportListObserver<T> implements p.q.t_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Rebuilds items from the emitted list and then appends a synthetic "add" entry. That
         // entry is always last, and click handling relies on this position.
         List<? extends Shortcut> list = (List) obj;
@@ -28,6 +30,6 @@ public final class ReportListObserver<T> implements p.q.t_2 {
         Shortcut shortcut = new Shortcut();
         shortcut.appName = "add";
         reportActivity.items.add(shortcut);
-        reportActivity.getAdapter().q(reportActivity.items);
+        reportActivity.getAdapter().setList(reportActivity.items);
     }
 }

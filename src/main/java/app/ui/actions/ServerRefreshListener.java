@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import org.greenrobot.eventbus.EventBus;
 import com.quavotix.free.ui.ServerActivity;
 
 import app.base.dialog.DisconnectDialog;
@@ -12,7 +13,7 @@ public final class ServerRefreshListener implements DisconnectDialog.OnDisconnec
     public void onDisconnect() {
         // The event is posted before the list reloads, so subscribers see it ahead of the
         // refreshed servers.
-        u.a.a.c.b().f(new ServerChangeEvent());
+        EventBus.getDefault().post(new ServerChangeEvent());
         ((ServerActivity) activity).getViewModel().loadServers();
     }
 

@@ -2,13 +2,14 @@ package app.ui.actions;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.quavotix.free.ui.ShortcutActivity;
 
 import app.shortcut.db.Shortcut;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortcutItemClickListener implements e.e.a.a.a.b.a {
+public final class ShortcutItemClickListener implements OnItemChildClickListener {
     public final ShortcutActivity activity;
 
     public ShortcutItemClickListener(ShortcutActivity shortcutActivity) {
@@ -16,7 +17,7 @@ public final class ShortcutItemClickListener implements e.e.a.a.a.b.a {
     }
 
     @Override
-    public final void a(e.e.a.a.a.a<Object, BaseViewHolder> adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         ShortcutActivity shortcutActivity = activity;
 
         Intrinsics.checkNotNullParameter(adapter, "adapter");

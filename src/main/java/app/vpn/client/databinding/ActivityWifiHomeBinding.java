@@ -1,5 +1,6 @@
 package app.vpn.client.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.quavotix.free.R;
  * Binding for activity_wifi_home: the Wi-Fi name, state and on/off texts and the check, list and
  * switch buttons.
  */
-public final class ActivityWifiHomeBinding implements i.c0.a {
+public final class ActivityWifiHomeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnCheck;
     public final Button btnList;

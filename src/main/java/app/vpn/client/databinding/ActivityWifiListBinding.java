@@ -1,5 +1,6 @@
 package app.vpn.client.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.quavotix.free.R;
 /**
  * Binding for activity_wifi_list: the toolbar and the list of nearby networks.
  */
-public final class ActivityWifiListBinding implements i.c0.a {
+public final class ActivityWifiListBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;

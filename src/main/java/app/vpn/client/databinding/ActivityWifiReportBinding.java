@@ -1,5 +1,6 @@
 package app.vpn.client.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.quavotix.free.R;
  * Binding for activity_wifi_report: the result image and text, the done button and the ad
  * container.
  */
-public final class ActivityWifiReportBinding implements i.c0.a {
+public final class ActivityWifiReportBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout adContainer;
     public final Button btnDone;

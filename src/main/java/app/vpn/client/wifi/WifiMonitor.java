@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager;
 
 import org.koin.java.KoinJavaComponent;
 
-import i.q.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The Wi-Fi connection info, connection state and on/off as LiveData. While any of them is
@@ -20,9 +20,9 @@ import i.q.s;
  */
 public final class WifiMonitor extends BroadcastReceiver {
     public static final WifiMonitor INSTANCE = new WifiMonitor();
-    public static final s<WifiInfo> wifiInfo = new Source<>();
-    public static final s<NetworkInfo.DetailedState> wifiState = new Source<>();
-    public static final s<Boolean> wifiEnabled = new Source<>();
+    public static final MutableLiveData<WifiInfo> wifiInfo = new Source<>();
+    public static final MutableLiveData<NetworkInfo.DetailedState> wifiState = new Source<>();
+    public static final MutableLiveData<Boolean> wifiEnabled = new Source<>();
     private static int activeCount;
 
     @Override
@@ -36,7 +36,7 @@ public final class WifiMonitor extends BroadcastReceiver {
     }
 
     /** Registers the receiver when the first of the three gets an active observer, and reads the current values. */
-    private static final class Source<T> extends s<T> {
+    private static final class Source<T> extends MutableLiveData<T> {
         @Override
         protected void onActive() {
             if (activeCount++ == 0) {

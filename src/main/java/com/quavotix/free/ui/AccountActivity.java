@@ -20,8 +20,8 @@ import java.util.Date;
 import java.util.List;
 
 import org.json.JSONArray;
+import kotlin.collections.CollectionsKt;
 
-import r.q.e_2;
 
 public final class AccountActivity extends BaseBindingActivity<ActivityAccountBinding> {
   @Override
@@ -43,7 +43,7 @@ public final class AccountActivity extends BaseBindingActivity<ActivityAccountBi
       @Override
       public void onChanged(List<Purchase> list) {
         long time;
-        Purchase purchase = (Purchase) e_2.g(list);
+        Purchase purchase = (Purchase) CollectionsKt.firstOrNull(list);
         // With no purchase the field keeps whatever text the layout gives it.
         if (purchase != null) {
           ArrayList arrayList = new ArrayList();
@@ -61,7 +61,7 @@ public final class AccountActivity extends BaseBindingActivity<ActivityAccountBi
           }
 
           // Expiry time: purchase time plus the period of the subscription
-          String firstOrNull = (String) e_2.f(arrayList);
+          String firstOrNull = (String) CollectionsKt.firstOrNull(arrayList);
           if (firstOrNull == null) {
             time = 0;
           } else {

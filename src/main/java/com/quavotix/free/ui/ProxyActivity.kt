@@ -11,12 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import app.adapter.AppItemAdapter
 import app.base2.BaseBindingActivity
 import app.ui.binding.ProxyBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.quavotix.free.model.AppItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
+import timber.log.Timber
 
 class ProxyActivity : BaseBindingActivity<ProxyBinding>() {
 
@@ -29,7 +32,7 @@ class ProxyActivity : BaseBindingActivity<ProxyBinding>() {
     binding.recyclerView.adapter = adapter
 
     lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
-      w.a.a.d.c(throwable)
+      Timber.e(throwable)
     }) {
       // The scan runs only while the shared list is empty, so apps installed after the first scan
       // are missing until the process restarts.
@@ -87,27 +90,27 @@ class ProxyActivity : BaseBindingActivity<ProxyBinding>() {
         appList.forEach { it.isSelected = allowedApps.contains(it.appPackageName) }
       }
       withContext(Dispatchers.Main) {
-        adapter.q(appList)
+        adapter.setList(appList)
         // The select-all icon shows selected only when every item is selected; an empty list
         // counts as all selected.
         binding.allSelect.isSelected = appList.all { it.isSelected }
       }
     }
 
-    adapter.g_2 = object : e.e.a.a.a.b.b {
-      override fun a(adapter: e.e.a.a.a.a<*, *>, view: View, position: Int) {
+    adapter.setOnItemClickListener(object : OnItemClickListener {
+      override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val appItem = appList[position]
         appItem.isSelected = !appItem.isSelected
         val itemAdapter = this@ProxyActivity.adapter
         // replace the entry and refresh its row only when the position is in range
-        if (position < itemAdapter.c_3.size) {
-          itemAdapter.c_3[position] = appItem
+        if (position < itemAdapter.data.size) {
+          itemAdapter.data[position] = appItem
           itemAdapter.notifyItemChanged(position)
         }
         binding.allSelect.isSelected = appList.all { it.isSelected }
         saveAllowedApps(this@ProxyActivity)
       }
-    }
+    })
 
     binding.allSelect.setOnClickListener(SelectAllClickListener(binding.allSelect, this))
 
@@ -132,7 +135,7 @@ class ProxyActivity : BaseBindingActivity<ProxyBinding>() {
       // Toggling flips every item to the icon's new state, replacing any mixed selection.
       allSelect.isSelected = !allSelect.isSelected
       appList.forEach { it.isSelected = allSelect.isSelected }
-      activity.adapter.q(appList)
+      activity.adapter.setList(appList)
 
       saveAllowedApps(activity)
     }

@@ -24,16 +24,18 @@ import app.billing.BillingManager;
 import app.network.VpnConfig;
 import app.net.config.VpnManager;
 import app.ui.binding.ServerBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.base.dialog.DisconnectDialog;
 import app.location.ServerViewModel;
 
-import e.h.b.d.g;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Server list screen; the chosen server is returned to the caller as the "select_server" extra
@@ -46,12 +48,12 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
      * on each load.
      */
     public static List<VpnModel.Server> servers = new ArrayList<>();
-    public final Lazy viewModel = g.d0(LazyThreadSafetyMode.NONE,
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ServerViewModelProvider(this, null, null,
                     new ServerViewModelStoreFactory(this), null));
-    public final Lazy adapter = g.e0(ServerAdapterFactory.INSTANCE);
-    public final Lazy shortcutDialog = g.e0(new ServerDialogFactory(0, this));
-    public final Lazy serverDialog = g.e0(new ServerDialogFactory(1, this));
+    public final Lazy adapter = LazyKt.lazy(ServerAdapterFactory.INSTANCE);
+    public final Lazy shortcutDialog = LazyKt.lazy(new ServerDialogFactory(0, this));
+    public final Lazy serverDialog = LazyKt.lazy(new ServerDialogFactory(1, this));
 
 
     public static final void setServers(List<VpnModel.Server> list) {
@@ -125,13 +127,13 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
         if (currentServers.isEmpty()) {
             this.getViewModel().loadServers();
         } else {
-            this.getAdapter().q(currentServers);
+            this.getAdapter().setList(currentServers);
         }
 
         this.getViewModel().servers.observe(this, new Observer<List<VpnModel.Server>>() {
             @Override
             public void onChanged(List<VpnModel.Server> it) {
-                ServerActivity.this.getAdapter().q(it);
+                ServerActivity.this.getAdapter().setList(it);
                 // The static cache is kept in step with the adapter so positions clicked later
                 // index the same list.
                 ServerActivity.setServers(it);
@@ -146,9 +148,9 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
             }
         });
 
-        this.getAdapter().g_2 = new e.e.a.a.a.b.b() {
+        this.getAdapter().setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(e.e.a.a.a.a<?, ?> baseAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
 
                 // Picking a server while the VPN is initialized first asks for confirmation
                 // through the shortcut dialog, passing the clicked position.
@@ -177,7 +179,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
                             index++;
                         }
 
-                        ServerActivity.this.getAdapter().q(ServerActivity.servers);
+                        ServerActivity.this.getAdapter().setList(ServerActivity.servers);
                         activity = ServerActivity.this;
                         Intent intent = new Intent();
                         // The selected server is read from the static list, so it must match the
@@ -191,7 +193,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
                             index++;
                         }
 
-                        ServerActivity.this.getAdapter().q(ServerActivity.servers);
+                        ServerActivity.this.getAdapter().setList(ServerActivity.servers);
                         activity = ServerActivity.this;
                         Intent intent = new Intent();
                         activity.setResult(1000, intent.putExtra("select_server", ServerActivity.servers.get(position)));
@@ -200,7 +202,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
                 }
 
             }
-        };
+        });
     }
 
     @Override

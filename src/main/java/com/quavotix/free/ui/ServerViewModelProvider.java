@@ -4,13 +4,12 @@ import androidx.activity.ComponentActivity;
 
 import app.location.ServerViewModel;
 
-import e.h.b.d.g;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import u.b.c.l.a;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ServerViewModel for the activity through the supplied store factory.
@@ -19,7 +18,7 @@ public final class ServerViewModelProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
     private final Function0 storeFactory;
 
-    public ServerViewModelProvider(ComponentActivity componentActivity, a qualifier, Function0 parameters,
+    public ServerViewModelProvider(ComponentActivity componentActivity, Qualifier qualifier, Function0 parameters,
                                    Function0 owner, Function0 state) {
         super(0);
         this.activity = componentActivity;
@@ -29,6 +28,6 @@ public final class ServerViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The nulls passed here leave the qualifier and parameters unset.
-        return g.Q(this.activity, null, null, this.storeFactory, Reflection.getOrCreateKotlinClass(ServerViewModel.class), null);
+        return ActivityExtKt.getViewModel(this.activity, null, null, this.storeFactory, Reflection.getOrCreateKotlinClass(ServerViewModel.class), null);
     }
 }

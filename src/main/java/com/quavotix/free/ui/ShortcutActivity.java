@@ -19,8 +19,6 @@ import app.ui.actions.CoroutineErrorHandler;
 import app.location.InstalledAppsLoader;
 import app.location.ShortcutViewModel;
 
-import e.h.b.d.g;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,11 +27,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
-import p.i.b.f;
 
 import unnamed.ShortcutListObserver;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
 
 /**
  * Screen for choosing app shortcuts and adding web links, capped at 5 shortcuts.
@@ -47,7 +48,7 @@ public final class ShortcutActivity extends BaseBindingActivity<ShortcutBinding>
     public static List<Shortcut> pendingShortcuts = new ArrayList<>();
     public static List<Shortcut> cachedShortcuts = new ArrayList<>();
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShortcutViewModel.class), new ShortcutViewModelStoreProvider(this), new ShortcutViewModelFactoryProvider(this));
-    public final Lazy adapter = g.e0(ShortcutAdapterFactory.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(ShortcutAdapterFactory.INSTANCE);
 
     /**
      * Gets adapter.
@@ -74,17 +75,17 @@ public final class ShortcutActivity extends BaseBindingActivity<ShortcutBinding>
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.getAdapter());
         // Taps on the app_check child view are routed to the item-child click listener.
-        this.getAdapter().k_2.add(R.id.app_check);
-        this.getAdapter().h = new ShortcutItemClickListener(this);
+        this.getAdapter().addChildClickViewIds(R.id.app_check);
+        this.getAdapter().setOnItemChildClickListener(new ShortcutItemClickListener(this));
 
         // Installed apps are scanned only when nothing is cached; the scan runs in the view
         // model's scope, so leaving the screen cancels it.
         if (cachedShortcuts.size() > 0) {
-            this.getAdapter().q(cachedShortcuts);
+            this.getAdapter().setList(cachedShortcuts);
         } else {
             ShortcutViewModel shortcutViewModel = this.getViewModel();
-            g.c0(f.y(shortcutViewModel), new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null,
-                    (scope, continuation) -> new InstalledAppsLoader(shortcutViewModel).load((Continuation) continuation), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(shortcutViewModel), new CoroutineErrorHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new InstalledAppsLoader(shortcutViewModel).load((Continuation) continuation));
         }
 
         // Kind 0 observes saved shortcuts, kind 1 observes installed apps.

@@ -11,18 +11,25 @@ import app.base2.BaseBindingActivity;
 import app.ad.AdController;
 import app.ui.binding.SplashBinding;
 
-import e.h.b.d.g;
-
 import java.util.Objects;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
 
+import org.greenrobot.eventbus.EventBus;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Splash screen that waits for both a "start"/"finish" event and one other event before swapping
@@ -43,13 +50,13 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
     public ObjectAnimator slowAnimation;
 
     /** Lazily reads the "to_previous" extra of the launching intent. */
-    public final class ToPreviousProvider extends r.u.b.h implements r.u.a.a {
+    public final class ToPreviousProvider extends Lambda<Object> implements Function0<Object> {
         public ToPreviousProvider() {
             super(0);
         }
 
-        @Override // r.u.a.a
-        public Object b() {
+        @Override
+        public Object invoke() {
             return Boolean.valueOf(SplashActivity.this.getIntent().getBooleanExtra("to_previous", false));
         }
     }
@@ -57,7 +64,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
     public SplashActivity() {
         // The extra is read on first access, not here, because getIntent() is not yet usable
         // during construction.
-        this.toPrevious = g.e0(new ToPreviousProvider());
+        this.toPrevious = LazyKt.lazy(new ToPreviousProvider());
     }
 
     /** Launches the splash coroutine on the activity's lifecycle scope with an error handler. */
@@ -65,13 +72,13 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
         Objects.requireNonNull(activity);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        g.c0(scope, new CoroutineErrorHandler(key), null, new SplashSkipCoroutine(activity, null), 2, null);
+        BuildersKt.launch(scope, new CoroutineErrorHandler(key), CoroutineStart.DEFAULT, new SplashSkipCoroutine(activity, null));
     }
 
     @Override
     public void initView() {
         androidx.viewbinding.ViewBinding viewBinding;
-        boolean agreedPrivacy = ((SharedPreferences) ComponentCallbackExtKt.getKoin(this).get(r.u.b.l_2.a(SharedPreferences.class), null, null))
+        boolean agreedPrivacy = ((SharedPreferences) ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null))
                 .getBoolean("agree_privacy", false);
         // Without the "agree_privacy" flag the user goes to PrivacyActivity and nothing below
         // runs, so no ads load and no bus registration happens.
@@ -81,7 +88,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
         } else {
             // Registered here and unregistered in onDestroy; onDestroy also runs on the privacy
             // branch, where registration never happened.
-            u.a.a.c.b().j(this);
+            EventBus.getDefault().register(this);
             // Every ad place is requested up front so the ads are ready by the time those screens
             // open.
             AdController.INSTANCE.loadAdForPlace("start", true);
@@ -91,7 +98,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
             AdController.INSTANCE.loadAdForPlace("disconnect", true);
             AdController.INSTANCE.loadAdForPlace("location", true);
             viewBinding = this.binding;
-            r.u.b.g.c(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((SplashBinding) viewBinding).animationView.post(new SplashAnimator(this));
         }
     }
@@ -106,13 +113,13 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        u.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @org.greenrobot.eventbus.Subscribe
     public final void onEvent(String event) {
-        r.u.b.g.e(event, "event");
-        w.a.a.d.a("event---" + event, new Object[0]);
+        Intrinsics.checkNotNullParameter(event, "event");
+        Timber.d("event---" + event, new Object[0]);
         // The two hash constants are compared before equals, so a different string with a
         // colliding hash still falls through to the "other event" branch.
         int hashCode = event.hashCode();
@@ -135,12 +142,12 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
             if (slow == null) {
                 // Accessing slowAnimation before it is assigned throws an uninitialized-property
                 // error here.
-                r.u.b.g.k("slowAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("slowAnimation");
                 throw null;
             } else if (slow.isRunning()) {
                 ObjectAnimator runningSlow = this.slowAnimation;
                 if (runningSlow == null) {
-                    r.u.b.g.k("slowAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("slowAnimation");
                     throw null;
                 }
                 runningSlow.cancel();
@@ -148,7 +155,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
                 if (fast != null) {
                     fast.start();
                 } else {
-                    r.u.b.g.k("fastAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fastAnimation");
                     throw null;
                 }
             }

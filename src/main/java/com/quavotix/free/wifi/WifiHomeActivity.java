@@ -19,7 +19,7 @@ import app.vpn.client.wifi.WifiStateObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.d1;
+import kotlinx.coroutines.Job;
 
 /**
  * Screen that watches Wi-Fi state and offers check, list and switch buttons. Every way out of it
@@ -28,13 +28,13 @@ import m.a.d1;
 public final class WifiHomeActivity extends BaseBindingActivity<ActivityWifiHomeBinding> {
 
     public static final int REQUEST_NONE = 0;
-    public d1 job;
+    public Job job;
 
     @Override
     public void initView() {
-        i.c0.a toolbarBinding = this.binding;
+        ActivityWifiHomeBinding toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
-        setSupportActionBar(((ActivityWifiHomeBinding) toolbarBinding).toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -44,18 +44,18 @@ public final class WifiHomeActivity extends BaseBindingActivity<ActivityWifiHome
         WifiMonitor monitor = WifiMonitor.INSTANCE;
         // Registered before the click listeners, so the displayed Wi-Fi info can refresh even
         // before any button is pressed.
-        WifiMonitor.wifiInfo.e(this, new WifiInfoObserver(this));
-        WifiMonitor.wifiState.e(this, new WifiStateObserver(this));
-        WifiMonitor.wifiEnabled.e(this, new WifiEnabledObserver(this));
-        i.c0.a checkBinding = this.binding;
+        WifiMonitor.wifiInfo.observe(this, new WifiInfoObserver(this));
+        WifiMonitor.wifiState.observe(this, new WifiStateObserver(this));
+        WifiMonitor.wifiEnabled.observe(this, new WifiEnabledObserver(this));
+        ActivityWifiHomeBinding checkBinding = this.binding;
         Intrinsics.checkNotNull(checkBinding);
-        ((ActivityWifiHomeBinding) checkBinding).btnCheck.setOnClickListener(new HomeCheckClickListener(this));
-        i.c0.a listBinding = this.binding;
+        checkBinding.btnCheck.setOnClickListener(new HomeCheckClickListener(this));
+        ActivityWifiHomeBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
-        ((ActivityWifiHomeBinding) listBinding).btnList.setOnClickListener(new HomeListClickListener(this));
-        i.c0.a switchBinding = this.binding;
+        listBinding.btnList.setOnClickListener(new HomeListClickListener(this));
+        ActivityWifiHomeBinding switchBinding = this.binding;
         Intrinsics.checkNotNull(switchBinding);
-        ((ActivityWifiHomeBinding) switchBinding).btnSwitch.setOnClickListener(new HomeSwitchClickListener(this));
+        switchBinding.btnSwitch.setOnClickListener(new HomeSwitchClickListener(this));
     }
 
     /**

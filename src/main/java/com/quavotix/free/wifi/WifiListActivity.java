@@ -14,10 +14,10 @@ import app.vpn.client.wifi.LocationPermissionCallback;
 import app.vpn.client.wifi.WifiListHelper;
 
 import j.g.a.f;
-import j.h.b.d.g;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Lists nearby Wi-Fi networks once location permission is granted, because scan results need fine
@@ -29,7 +29,7 @@ public final class WifiListActivity extends BaseBindingActivity<ActivityWifiList
      * The helper is created lazily on first getHelper() call and then reused for the life of the
      * activity.
      */
-    public final Lazy helperLazy = g.f0(WifiListHelperProvider.INSTANCE);
+    public final Lazy helperLazy = LazyKt.lazy(WifiListHelperProvider.INSTANCE);
     /**
      * Starts as CONNECTED until a state update replaces it.
      */
@@ -37,9 +37,9 @@ public final class WifiListActivity extends BaseBindingActivity<ActivityWifiList
 
     @Override
     public void initView() {
-        i.c0.a toolbarBinding = this.binding;
+        ActivityWifiListBinding toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
-        setSupportActionBar(((ActivityWifiListBinding) toolbarBinding).toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

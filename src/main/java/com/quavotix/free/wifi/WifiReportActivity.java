@@ -2,6 +2,7 @@ package com.quavotix.free.wifi;
 
 import android.content.Intent;
 import android.view.MenuItem;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -14,9 +15,13 @@ import app.network.VpnConfig;
 import app.vpn.client.databinding.ActivityWifiReportBinding;
 import app.vpn.client.wifi.ReportDoneClickListener;
 
-import j.c.a.n.x.c.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the result of a Wi-Fi check. The problems passed in the "dns", "net" and "wifi" extras
@@ -28,9 +33,9 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
 
     @Override
     public void initView() {
-        i.c0.a toolbarBinding = this.binding;
+        ActivityWifiReportBinding toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
-        setSupportActionBar(((ActivityWifiReportBinding) toolbarBinding).toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -55,33 +60,33 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
             sb.append(" ");
         }
         // Each reported problem is followed by a space, so a space means something failed
-        if (l.z.e.d(sb, " ", false, 2)) {
-            i.c0.a textBinding = this.binding;
+        if (StringsKt.contains(sb, " ", false)) {
+            ActivityWifiReportBinding textBinding = this.binding;
             Intrinsics.checkNotNull(textBinding);
-            ((ActivityWifiReportBinding) textBinding).tvResult.setText(sb);
-            i.c0.a imageBinding = this.binding;
+            textBinding.tvResult.setText(sb);
+            ActivityWifiReportBinding imageBinding = this.binding;
             Intrinsics.checkNotNull(imageBinding);
-            ImageView imageView = ((ActivityWifiReportBinding) imageBinding).ivResult;
+            ImageView imageView = imageBinding.ivResult;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivResult");
             // Loads the fail drawable with a cross-fade and a center-crop transform into ivResult.
-            j.c.a.r.a failRequest = j.c.a.b.e(imageView).k(R.drawable.i_wifi_fail).E(j.c.a.n.x.e.c.b()).q(new i_2(), true);
+            RequestBuilder<Drawable> failRequest = Glide.with(imageView).load(R.drawable.i_wifi_fail).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop());
             Intrinsics.checkNotNullExpressionValue(failRequest, "with(this).load(any)\n        .transition(DrawableTransitionOptions.withCrossFade())\n        .transform(CenterCrop())");
-            ((j.c.a.i_2) failRequest).B(imageView);
+            failRequest.into(imageView);
         } else {
-            i.c0.a textBinding = this.binding;
+            ActivityWifiReportBinding textBinding = this.binding;
             Intrinsics.checkNotNull(textBinding);
-            ((ActivityWifiReportBinding) textBinding).tvResult.setText(getString(R.string.secure));
-            i.c0.a imageBinding = this.binding;
+            textBinding.tvResult.setText(getString(R.string.secure));
+            ActivityWifiReportBinding imageBinding = this.binding;
             Intrinsics.checkNotNull(imageBinding);
-            ImageView imageView2 = ((ActivityWifiReportBinding) imageBinding).ivResult;
+            ImageView imageView2 = imageBinding.ivResult;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivResult");
-            j.c.a.r.a successRequest = j.c.a.b.e(imageView2).k(R.drawable.i_wifi_success).E(j.c.a.n.x.e.c.b()).q(new i_2(), true);
+            RequestBuilder<Drawable> successRequest = Glide.with(imageView2).load(R.drawable.i_wifi_success).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop());
             Intrinsics.checkNotNullExpressionValue(successRequest, "with(this).load(any)\n        .transition(DrawableTransitionOptions.withCrossFade())\n        .transform(CenterCrop())");
-            ((j.c.a.i_2) successRequest).B(imageView2);
+            successRequest.into(imageView2);
         }
-        i.c0.a buttonBinding = this.binding;
+        ActivityWifiReportBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
-        ((ActivityWifiReportBinding) buttonBinding).btnDone.setOnClickListener(new ReportDoneClickListener(this));
+        buttonBinding.btnDone.setOnClickListener(new ReportDoneClickListener(this));
     }
 
     public final void openMainActivity() {
@@ -102,12 +107,12 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
         // A null view means no ad is ready, and the container is left as it is.
         UnifiedNativeAdView adView = AdController.INSTANCE.showAd("report");
         if (adView != null) {
-            i.c0.a clearBinding = this.binding;
+            ActivityWifiReportBinding clearBinding = this.binding;
             Intrinsics.checkNotNull(clearBinding);
-            ((ActivityWifiReportBinding) clearBinding).adContainer.removeAllViews();
-            i.c0.a addBinding = this.binding;
+            clearBinding.adContainer.removeAllViews();
+            ActivityWifiReportBinding addBinding = this.binding;
             Intrinsics.checkNotNull(addBinding);
-            ((ActivityWifiReportBinding) addBinding).adContainer.addView(adView);
+            addBinding.adContainer.addView(adView);
         }
     }
 

@@ -1,15 +1,19 @@
 // Part of the BRVAH 3 stand-in (BaseRecyclerViewAdapterHelper, not served): the adapter's row/child click handler.
-package e.e.a.a.a;
+package com.chad.library.adapter.base;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Click handler for a quick-adapter row; kind 0 goes to the g_2 listener, kind 1 to the h
- * listener, other kinds throw.
+ * Click handler for a quick-adapter row; kind 0 goes to the item click listener, kind 1 to the
+ * item child click listener, other kinds throw.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object adapter;
@@ -30,18 +34,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 int adapterPosition = ((BaseViewHolder) this.holder).getAdapterPosition();
                 // -1 means the holder is no longer bound to a row, so the click is dropped.
                 if (adapterPosition != -1) {
-                    Objects.requireNonNull((e.e.a.a.a.a) this.adapter);
+                    Objects.requireNonNull((BaseQuickAdapter) this.adapter);
                     // Header offset is zero, so the adapter position is passed as the data
                     // position.
                     int position = adapterPosition + 0;
-                    e.e.a.a.a.a quickAdapter = (e.e.a.a.a.a) this.adapter;
-                    r.u.b.g.b(v, "v");
+                    BaseQuickAdapter quickAdapter = (BaseQuickAdapter) this.adapter;
+                    Intrinsics.checkExpressionValueIsNotNull(v, "v");
                     Objects.requireNonNull(quickAdapter);
-                    r.u.b.g.f(v, "v");
-                    e.e.a.a.a.b.a listener = quickAdapter.h;
+                    Intrinsics.checkParameterIsNotNull(v, "v");
+                    OnItemChildClickListener listener = quickAdapter.getOnItemChildClickListener();
                     // No registered listener means the click has no effect.
                     if (listener != null) {
-                        listener.a(quickAdapter, v, position);
+                        listener.onItemChildClick(quickAdapter, v, position);
                         return;
                     }
                     return;
@@ -52,15 +56,15 @@ public final class ItemClickListener implements View.OnClickListener {
         }
         int adapterPosition = ((BaseViewHolder) this.holder).getAdapterPosition();
         if (adapterPosition != -1) {
-            Objects.requireNonNull((e.e.a.a.a.a) this.adapter);
+            Objects.requireNonNull((BaseQuickAdapter) this.adapter);
             int position = adapterPosition + 0;
-            e.e.a.a.a.a quickAdapter = (e.e.a.a.a.a) this.adapter;
-            r.u.b.g.b(v, "v");
+            BaseQuickAdapter quickAdapter = (BaseQuickAdapter) this.adapter;
+            Intrinsics.checkExpressionValueIsNotNull(v, "v");
             Objects.requireNonNull(quickAdapter);
-            r.u.b.g.f(v, "v");
-            e.e.a.a.a.b.b listener = quickAdapter.g_2;
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            OnItemClickListener listener = quickAdapter.getOnItemClickListener();
             if (listener != null) {
-                listener.a(quickAdapter, v, position);
+                listener.onItemClick(quickAdapter, v, position);
             }
         }
     }
