@@ -53,7 +53,7 @@ public final class AnalyticsLogger implements KoinComponent {
         // Sent under "ip", but the value is the device locale's country code, not anything from
         // the network.
         bundle.putString("ip", locale.getCountry());
-        firebaseAnalytics.a(str, bundle);
+        firebaseAnalytics.logEvent(str, bundle);
     }
 
     public final void logAdImpression(long requestTime, String place) {
@@ -119,7 +119,7 @@ public final class AnalyticsLogger implements KoinComponent {
                 // Unknown places are skipped here, unlike logAdClick.
                 return;
         }
-        firebaseAnalytics.a(str, bundle);
+        firebaseAnalytics.logEvent(str, bundle);
     }
 
     /**

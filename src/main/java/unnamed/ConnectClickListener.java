@@ -68,14 +68,14 @@ public final class ConnectClickListener implements View.OnClickListener {
                     ConnectionHelpersKt.requestConnect(activity, new SubscribeGateListener(activity));
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((MainActivity) this.owner);
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a("Vpconnect_click", bundle);
+                    firebaseAnalytics.logEvent("Vpconnect_click", bundle);
                 } else if (ordinal == 4) {
                     MainActivity activity = (MainActivity) this.owner;
                     Objects.requireNonNull(activity);
                     ConnectionHelpersKt.requestConnect(activity, new SubscribeGateListener(activity));
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((MainActivity) this.owner);
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a("Vpconnect_click", bundle);
+                    firebaseAnalytics.logEvent("Vpconnect_click", bundle);
                 }
             }
         } else {

@@ -370,7 +370,7 @@ object AdController : KoinComponent {
                     // The cache entry is removed only after a loaded ad is shown. If the ad is not
                     // loaded yet, the entry stays and the following reload returns early.
                     if (interstitialAd.isLoaded) {
-                        interstitialAd.e()
+                        interstitialAd.show()
                         Timber.d("showIntAd id=${adCache[currentPlace]?.id} place=${currentPlace}")
                         adCache.remove(currentPlace)
                     }
@@ -485,18 +485,18 @@ object AdController : KoinComponent {
         adView.mediaView?.setMediaContent(nativeAd?.mediaContent)
         adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
 
-        if (nativeAd?.a() == null) {
+        if (nativeAd?.body == null) {
             adView.bodyView.visibility = View.INVISIBLE
         } else {
             adView.bodyView.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.a()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd?.b() == null) {
+        if (nativeAd?.callToAction == null) {
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as TextView).text = nativeAd.b()
+            (adView.callToActionView as TextView).text = nativeAd.callToAction
         }
         val icon = nativeAd?.icon
         if (icon == null) {
@@ -636,7 +636,7 @@ object AdController : KoinComponent {
         private val interstitialAd: InterstitialAd,
         private val weight: Int
     ) : AdListener() {
-        override fun A() {
+        override fun onAdLoaded() {
             Timber.d("loadIntAd Success,place=$place,id=$adId")
             adCache[place] =
                 AdBean(interstitialAd, null, "int", adId, weight, null, System.currentTimeMillis())
@@ -644,9 +644,9 @@ object AdController : KoinComponent {
             EventBus.getDefault().post(place)
         }
 
-        override fun j() {}
+        override fun onAdClosed() {}
 
-        override fun m() {
+        override fun onAdClicked() {
             AnalyticsLogger.logAdClick(place)
         }
 
@@ -713,11 +713,11 @@ object AdController : KoinComponent {
         private val adId: String,
         private val place: String
     ) : AdListener() {
-        override fun A() {}
+        override fun onAdLoaded() {}
 
-        override fun j() {}
+        override fun onAdClosed() {}
 
-        override fun m() {
+        override fun onAdClicked() {
             val lastClickTime = getKoin().get<SharedPreferences>()
                 .getLong("click_last_time", 0)
             val clickTime =

@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Analytics' FirebaseAnalytics: takes the events and logs them; a(name, params) = logEvent. */
+/* Stand-in for Firebase Analytics' FirebaseAnalytics: takes the events and logs them */
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -17,9 +17,5 @@ public final class FirebaseAnalytics {
 
   public void logEvent(String name, Bundle params) {
     Log.i("FirebaseAnalytics", "event " + name + " " + params);
-  }
-
-  public void a(String name, Bundle params) {
-    logEvent(name, params);
   }
 }

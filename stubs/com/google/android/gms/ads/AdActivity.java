@@ -30,9 +30,9 @@ public final class AdActivity extends Activity {
     TextView headline = new TextView(this);
     headline.setText(ad.getHeadline());
     TextView body = new TextView(this);
-    body.setText(ad.a());
+    body.setText(ad.getBody());
     Button callToAction = new Button(this);
-    callToAction.setText(ad.b());
+    callToAction.setText(ad.getCallToAction());
     Button close = new Button(this);
     close.setText("Close");
     close.setOnClickListener(view -> finish());
@@ -57,7 +57,7 @@ public final class AdActivity extends Activity {
   protected void onDestroy() {
     super.onDestroy();
     if (isFinishing() && listener != null) {
-      listener.j();
+      listener.onAdClosed();
     }
   }
 }

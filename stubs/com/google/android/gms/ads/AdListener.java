@@ -1,17 +1,16 @@
 /*
- * Stand-in for Google Mobile Ads 19.x AdListener: an ad's events, under the shortened names the app
- * overrides: A = onAdLoaded, j = onAdClosed, m = onAdClicked.
+ * Stand-in for Google Mobile Ads 19.x AdListener: the ad events that the app overrides.
  */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-  public void A() {
+  public void onAdLoaded() {
   }
 
-  public void j() {
+  public void onAdClosed() {
   }
 
-  public void m() {
+  public void onAdClicked() {
   }
 
   public void onAdFailedToLoad(int errorCode) {

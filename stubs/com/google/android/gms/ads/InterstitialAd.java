@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads 19.x InterstitialAd: a load loads the placeholder ad and tells the
- * AdListener on the main thread, as after a network load; e() (show) shows it full screen in AdActivity,
+ * AdListener on the main thread, as after a network load; show() shows it full screen in AdActivity,
  * which reports its click and close to the same listener.
  */
 package com.google.android.gms.ads;
@@ -43,7 +43,7 @@ public final class InterstitialAd {
     new Handler(Looper.getMainLooper()).post(() -> {
       loaded = true;
       if (adListener != null) {
-        adListener.A();
+        adListener.onAdLoaded();
       }
     });
   }
@@ -52,8 +52,7 @@ public final class InterstitialAd {
     return loaded;
   }
 
-  /** show(). */
-  public void e() {
+  public void show() {
     if (!loaded) {
       return;
     }

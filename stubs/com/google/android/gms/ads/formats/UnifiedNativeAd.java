@@ -24,11 +24,11 @@ public class UnifiedNativeAd {
     return "Placeholder ad";
   }
 
-  public String a() {
+  public String getBody() {
     return "An ad from the Mobile Ads stand-in.";
   }
 
-  public String b() {
+  public String getCallToAction() {
     return "Open";
   }
 
@@ -42,7 +42,7 @@ public class UnifiedNativeAd {
 
   void performClick() {
     if (listener != null) {
-      listener.m();
+      listener.onAdClicked();
     }
   }
 
