@@ -27,19 +27,19 @@ public final class AnalyticsLogger implements KoinComponent {
     public final void logAdClick(String place) {
         Intrinsics.checkNotNullParameter(place, "place");
         // Any place other than the four known ones logs an event with an empty name.
-        String str = "";
+        String eventName = "";
         switch (place) {
             case "finish":
-                str = "ad_click_finish";
+                eventName = "ad_click_finish";
                 break;
             case "report":
-                str = "ad_click_report";
+                eventName = "ad_click_report";
                 break;
             case "start":
-                str = "ad_click_start";
+                eventName = "ad_click_start";
                 break;
             case "disconnect":
-                str = "ad_click_disconnect";
+                eventName = "ad_click_disconnect";
                 break;
         }
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
@@ -53,13 +53,13 @@ public final class AnalyticsLogger implements KoinComponent {
         // Sent under "ip", but the value is the device locale's country code, not anything from
         // the network.
         bundle.putString("ip", locale.getCountry());
-        firebaseAnalytics.logEvent(str, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public final void logAdImpression(long requestTime, String place) {
         FirebaseAnalytics firebaseAnalytics;
         Bundle bundle;
-        String str;
+        String eventName;
         Intrinsics.checkNotNullParameter(place, "place");
         switch (place) {
             case "finish": {
@@ -73,7 +73,7 @@ public final class AnalyticsLogger implements KoinComponent {
                 bundle.putString("show time", shownAt);
                 // Seconds from request to show, truncated, e.g. 2500 ms gives "2s".
                 bundle.putString("success time", ((System.currentTimeMillis() - requestTime) / 1000) + "s");
-                str = "ad_impression_finish";
+                eventName = "ad_impression_finish";
                 break;
             }
             case "report": {
@@ -86,7 +86,7 @@ public final class AnalyticsLogger implements KoinComponent {
                 Intrinsics.checkNotNullExpressionValue(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("show time", shownAt);
                 bundle.putString("success time", ((System.currentTimeMillis() - requestTime) / 1000) + "s");
-                str = "ad_impression_report";
+                eventName = "ad_impression_report";
                 break;
             }
             case "start": {
@@ -99,7 +99,7 @@ public final class AnalyticsLogger implements KoinComponent {
                 Intrinsics.checkNotNullExpressionValue(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("show time", shownAt);
                 bundle.putString("success time", ((System.currentTimeMillis() - requestTime) / 1000) + "s");
-                str = "ad_impression_start";
+                eventName = "ad_impression_start";
                 break;
             }
             case "disconnect": {
@@ -112,14 +112,14 @@ public final class AnalyticsLogger implements KoinComponent {
                 Intrinsics.checkNotNullExpressionValue(shownAt, "SimpleDateFormat(\"yyyy-M\u2026     Date(long)\n        )");
                 bundle.putString("show time", shownAt);
                 bundle.putString("success time", ((System.currentTimeMillis() - requestTime) / 1000) + "s");
-                str = "ad_impression_disconnect";
+                eventName = "ad_impression_disconnect";
                 break;
             }
             default:
                 // Unknown places are skipped here, unlike logAdClick.
                 return;
         }
-        firebaseAnalytics.logEvent(str, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     /**
@@ -138,9 +138,8 @@ public final class AnalyticsLogger implements KoinComponent {
         calendar.setTime(dateA);
         Calendar otherCalendar = Calendar.getInstance();
         otherCalendar.setTime(dateB);
-        // Field 5 is Calendar.DAY_OF_MONTH; the 24-hour check above keeps the same day number in
-        // different months from matching.
-        return calendar.get(5) == otherCalendar.get(5);
+        // The 24-hour check above keeps the same day number in different months from matching.
+        return calendar.get(Calendar.DAY_OF_MONTH) == otherCalendar.get(Calendar.DAY_OF_MONTH);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.quavotix.free.ui.ServerActivity;
 
 import app.ui.actions.SubscribeGateListener;
 import app.ui.binding.MainBinding;
-import app.base.dialog.DisconnectDialog;
 import app.common.connection.helper.ConnectionHelpersKt;
 import app.vpn.engine.api.VpnConnection.ConnectionState;
 
@@ -45,7 +44,6 @@ public final class ConnectClickListener implements View.OnClickListener {
                 }
             }
         } else if (kind == 1) {
-            int defaultProgress = MainActivity.DEFAULT_PROGRESS;
             ConnectionState connectionState = ((MainActivity) this.owner).getViewModel().getConnectStatus().getValue();
             if (connectionState != null) {
                 int ordinal = connectionState.ordinal();
@@ -53,13 +51,13 @@ public final class ConnectClickListener implements View.OnClickListener {
                 // the status text reads "disconnect", meaning the UI has finished drawing
                 // connected.
                 if (ordinal == 0) {
-                    if (!((DisconnectDialog) ((MainActivity) this.owner).homeAdLoaderLazy.getValue()).isShowing()) {
+                    if (!((MainActivity) this.owner).homeAdLoaderLazy.getValue().isShowing()) {
                         Object binding = ((MainActivity) this.owner).binding;
                         Intrinsics.checkNotNull(binding);
-                        TextView textView = ((MainBinding) binding).vpnStatus;
-                        Intrinsics.checkNotNullExpressionValue(textView, "binding.vpnStatus");
-                        if (Intrinsics.areEqual(textView.getText(), ((MainActivity) this.owner).getString(R.string.disconnect))) {
-                            ((DisconnectDialog) ((MainActivity) this.owner).homeAdLoaderLazy.getValue()).show();
+                        TextView vpnStatus = ((MainBinding) binding).vpnStatus;
+                        Intrinsics.checkNotNullExpressionValue(vpnStatus, "binding.vpnStatus");
+                        if (Intrinsics.areEqual(vpnStatus.getText(), ((MainActivity) this.owner).getString(R.string.disconnect))) {
+                            ((MainActivity) this.owner).homeAdLoaderLazy.getValue().show();
                         }
                     }
                 } else if (ordinal == 2) {

@@ -23,10 +23,10 @@ public final class ConnectionObserver<T> implements Observer<T> {
     public final Object owner;
 
     @Override
-    public final void onChanged(T t) {
+    public final void onChanged(T value) {
         int kind = this.kind;
         if (kind == 0) {
-            ConnectionState state = (ConnectionState) t;
+            ConnectionState state = (ConnectionState) value;
             // A null state is ignored, so the screen keeps whatever it last showed.
             if (state != null) {
                 int ordinal = state.ordinal();
@@ -46,17 +46,17 @@ public final class ConnectionObserver<T> implements Observer<T> {
                         Intrinsics.checkNotNull(connectingBinding);
                         LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
                         Intrinsics.checkNotNullExpressionValue(connectingView, "binding.connectingView");
-                        connectingView.setVisibility(0);
+                        connectingView.setVisibility(View.VISIBLE);
                         Object connectBinding = ((MainActivity) this.owner).binding;
                         Intrinsics.checkNotNull(connectBinding);
                         View connectView = ((MainBinding) connectBinding).connectView;
                         Intrinsics.checkNotNullExpressionValue(connectView, "binding.connectView");
-                        connectView.setVisibility(8);
+                        connectView.setVisibility(View.GONE);
                         Object connectedBinding = ((MainActivity) this.owner).binding;
                         Intrinsics.checkNotNull(connectedBinding);
                         LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
                         Intrinsics.checkNotNullExpressionValue(connectedView, "binding.connectedView");
-                        connectedView.setVisibility(8);
+                        connectedView.setVisibility(View.GONE);
                         Object animationBinding = ((MainActivity) this.owner).binding;
                         Intrinsics.checkNotNull(animationBinding);
                         // Only the one visible animation is started below; the other two views
@@ -75,17 +75,17 @@ public final class ConnectionObserver<T> implements Observer<T> {
                         Intrinsics.checkNotNull(connectBinding);
                         View connectView = ((MainBinding) connectBinding).connectView;
                         Intrinsics.checkNotNullExpressionValue(connectView, "binding.connectView");
-                        connectView.setVisibility(0);
+                        connectView.setVisibility(View.VISIBLE);
                         Object connectingBinding = ((MainActivity) this.owner).binding;
                         Intrinsics.checkNotNull(connectingBinding);
                         LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
                         Intrinsics.checkNotNullExpressionValue(connectingView, "binding.connectingView");
-                        connectingView.setVisibility(8);
+                        connectingView.setVisibility(View.GONE);
                         Object connectedBinding = ((MainActivity) this.owner).binding;
                         Intrinsics.checkNotNull(connectedBinding);
                         LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
                         Intrinsics.checkNotNullExpressionValue(connectedView, "binding.connectedView");
-                        connectedView.setVisibility(8);
+                        connectedView.setVisibility(View.GONE);
                         Object stopConnectingBinding = ((MainActivity) this.owner).binding;
                         Intrinsics.checkNotNull(stopConnectingBinding);
                         ((MainBinding) stopConnectingBinding).connectingView.cancelAnimation();
@@ -115,17 +115,17 @@ public final class ConnectionObserver<T> implements Observer<T> {
                     Intrinsics.checkNotNull(connectedBinding);
                     LottieAnimationView connectedView = ((MainBinding) connectedBinding).connectedView;
                     Intrinsics.checkNotNullExpressionValue(connectedView, "binding.connectedView");
-                    connectedView.setVisibility(0);
+                    connectedView.setVisibility(View.VISIBLE);
                     Object connectingBinding = ((MainActivity) this.owner).binding;
                     Intrinsics.checkNotNull(connectingBinding);
                     LottieAnimationView connectingView = ((MainBinding) connectingBinding).connectingView;
                     Intrinsics.checkNotNullExpressionValue(connectingView, "binding.connectingView");
-                    connectingView.setVisibility(8);
+                    connectingView.setVisibility(View.GONE);
                     Object connectBinding = ((MainActivity) this.owner).binding;
                     Intrinsics.checkNotNull(connectBinding);
                     View connectView = ((MainBinding) connectBinding).connectView;
                     Intrinsics.checkNotNullExpressionValue(connectView, "binding.connectView");
-                    connectView.setVisibility(8);
+                    connectView.setVisibility(View.GONE);
                     Object animationBinding = ((MainActivity) this.owner).binding;
                     Intrinsics.checkNotNull(animationBinding);
                     lottieView = ((MainBinding) animationBinding).connectedView;
@@ -135,10 +135,10 @@ public final class ConnectionObserver<T> implements Observer<T> {
                 lottieView.playAnimation();
             }
         } else if (kind == 1) {
-            Boolean it = (Boolean) t;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Boolean regionBlocked = (Boolean) value;
+            Intrinsics.checkNotNullExpressionValue(regionBlocked, "it");
             // Only true shows the dialog; false does nothing and does not close an open one.
-            if (it.booleanValue()) {
+            if (regionBlocked.booleanValue()) {
                 MainActivity activity = (MainActivity) this.owner;
                 new LimitDialog(activity).show();
             }

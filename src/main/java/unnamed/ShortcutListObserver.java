@@ -24,12 +24,11 @@ public final class ShortcutListObserver<T> implements Observer<Object> {
     public final void onChanged(Object value) {
         int kind = this.kind;
         if (kind == 0) {
-            List<Shortcut> it = (List) value;
-            List<Shortcut> list = ShortcutActivity.shortcuts;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            Intrinsics.checkNotNullParameter(it, "<set-?>");
+            List<Shortcut> saved = (List) value;
+            Intrinsics.checkNotNullExpressionValue(saved, "it");
+            Intrinsics.checkNotNullParameter(saved, "<set-?>");
             // A copy: kind 1 clears shortcuts and refills it from the view model's list.
-            ShortcutActivity.shortcuts = new ArrayList<>(it);
+            ShortcutActivity.shortcuts = new ArrayList<>(saved);
             ShortcutActivity.cachedShortcuts.clear();
             ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.shortcuts);
             Collections.sort(ShortcutActivity.pendingShortcuts, NameComparator.INSTANCE);
@@ -40,9 +39,8 @@ public final class ShortcutListObserver<T> implements Observer<Object> {
             }
             ((ShortcutActivity) this.owner).getAdapter().setList(ShortcutActivity.cachedShortcuts);
         } else if (kind == 1) {
-            List<Shortcut> it = (List) value;
+            List<Shortcut> installed = (List) value;
             ShortcutActivity shortcutActivity = (ShortcutActivity) this.owner;
-            List<Shortcut> list = ShortcutActivity.shortcuts;
             List<Shortcut> currentShortcuts = shortcutActivity.getViewModel().shortcuts.getValue();
             if (currentShortcuts != null) {
                 Intrinsics.checkNotNullExpressionValue(currentShortcuts, "it");
@@ -51,11 +49,10 @@ public final class ShortcutListObserver<T> implements Observer<Object> {
                 ShortcutActivity.shortcuts.clear();
                 ShortcutActivity.shortcuts.addAll(currentShortcuts);
             }
-            List<Shortcut> pending = ShortcutActivity.pendingShortcuts;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullExpressionValue(installed, "it");
             // Each delivery holds the whole installed list, so it replaces the earlier one.
-            pending.clear();
-            pending.addAll(it);
+            ShortcutActivity.pendingShortcuts.clear();
+            ShortcutActivity.pendingShortcuts.addAll(installed);
             ShortcutActivity.cachedShortcuts.clear();
             ShortcutActivity.cachedShortcuts.addAll(ShortcutActivity.shortcuts);
             // As in kind 0: at 5 shortcuts no more apps are offered.

@@ -18,14 +18,14 @@ public final class AppItemAdapter extends BaseBindingAdapter<AppItem, ItemProxyB
     protected void convert(BindingViewHolder<ItemProxyBinding> bindingViewHolder, AppItem appItem) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(appItem, "item");
-        ImageView imageView = bindingViewHolder.getBinding().appIcon;
-        Intrinsics.checkNotNullExpressionValue(imageView, "holder.viewBinding.appIcon");
-        Glide.with(imageView).load(appItem.icon).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedCorners(3)).into(imageView);
-        TextView textView = bindingViewHolder.getBinding().appName;
-        Intrinsics.checkNotNullExpressionValue(textView, "holder.viewBinding.appName");
-        textView.setText(appItem.appName);
-        ImageView imageView2 = bindingViewHolder.getBinding().appSelect;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "holder.viewBinding.appSelect");
-        imageView2.setSelected(appItem.selected);
+        ImageView appIcon = bindingViewHolder.getBinding().appIcon;
+        Intrinsics.checkNotNullExpressionValue(appIcon, "holder.viewBinding.appIcon");
+        Glide.with(appIcon).load(appItem.icon).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedCorners(3)).into(appIcon);
+        TextView appName = bindingViewHolder.getBinding().appName;
+        Intrinsics.checkNotNullExpressionValue(appName, "holder.viewBinding.appName");
+        appName.setText(appItem.appName);
+        ImageView appSelect = bindingViewHolder.getBinding().appSelect;
+        Intrinsics.checkNotNullExpressionValue(appSelect, "holder.viewBinding.appSelect");
+        appSelect.setSelected(appItem.selected);
     }
 }

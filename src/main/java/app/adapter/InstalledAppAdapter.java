@@ -20,17 +20,17 @@ public final class InstalledAppAdapter extends BaseQuickAdapter<Shortcut, BaseVi
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Shortcut shortcut) {
-        String str="";
+        String name = "";
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(shortcut, "item");
         if (Intrinsics.areEqual(shortcut.appName, "link")) {
             Glide.with(getContext()).load(R.drawable.ic_link).into((ImageView) baseViewHolder.getView(R.id.app_icon));
-            str = shortcut.packageName;
+            name = shortcut.packageName;
         } else {
             Glide.with(getContext()).asDrawable().load(shortcut.appIcon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into((ImageView) baseViewHolder.getView(R.id.app_icon));
-            str = shortcut.appName;
+            name = shortcut.appName;
         }
-        baseViewHolder.setText(R.id.app_name, str);
+        baseViewHolder.setText(R.id.app_name, name);
         ((ImageView) baseViewHolder.getView(R.id.app_check)).setSelected(shortcut.enabled);
     }
 }

@@ -20,25 +20,25 @@ public final class ShortcutAdapter extends BaseQuickAdapter<Shortcut, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Shortcut shortcut) {
-        String str="";
+        String label = "";
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(shortcut, "item");
-        String str2 = shortcut.appName;
-        if (str2 != null) {
-            int hashCode = str2.hashCode();
+        String appName = shortcut.appName;
+        if (appName != null) {
+            int hashCode = appName.hashCode();
             if (hashCode != 96417) {
-                if (hashCode == 3321850 && str2.equals("link")) {
+                if (hashCode == 3321850 && appName.equals("link")) {
                     Glide.with(getContext()).load(R.drawable.ic_link).into((ImageView) baseViewHolder.getView(R.id.app_icon));
-                    String str3 = shortcut.packageName;
-                    if (Intrinsics.areEqual(str3, "https://www.youtube.com")) {
-                        str = "Youtube";
+                    String url = shortcut.packageName;
+                    if (Intrinsics.areEqual(url, "https://www.youtube.com")) {
+                        label = "Youtube";
                     } else {
-                        str = str3;
+                        label = url;
                     }
-                    baseViewHolder.setText(R.id.app_name, str);
+                    baseViewHolder.setText(R.id.app_name, label);
                     return;
                 }
-            } else if (str2.equals("add")) {
+            } else if (appName.equals("add")) {
                 Glide.with(getContext()).load(R.drawable.ic_add).into((ImageView) baseViewHolder.getView(R.id.app_icon));
                 baseViewHolder.setText(R.id.app_name, getContext().getString(R.string.add_shortcut));
                 return;

@@ -18,9 +18,9 @@ public final class ConfigApiFactory extends Lambda<Object> implements Function2<
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object b = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ConfigApi.class);
-        Intrinsics.checkNotNullExpressionValue(b, "get<Retrofit>().create(ConfigApi::class.java)");
-        return (ConfigApi) b;
+        Object api = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ConfigApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "get<Retrofit>().create(ConfigApi::class.java)");
+        return (ConfigApi) api;
     }
 
     public ConfigApiFactory() {

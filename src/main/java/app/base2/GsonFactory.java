@@ -16,9 +16,9 @@ public final class GsonFactory extends Lambda<Object> implements Function2<Objec
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Default settings, with lenient parsing
-        com.google.gson.Gson create = new GsonBuilder().setLenient().create();
-        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder()\n          …t()\n            .create()");
-        return create;
+        com.google.gson.Gson gson = new GsonBuilder().setLenient().create();
+        Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n          …t()\n            .create()");
+        return gson;
     }
 
     public GsonFactory() {

@@ -27,7 +27,7 @@ object KoinModules {
         single { PreferencesFactory.INSTANCE.invoke(this, it) as SharedPreferences }
         single { GsonFactory.INSTANCE.invoke(this, it) as Gson }
         single { LoggingInterceptorFactory.INSTANCE.invoke(this, it) as HttpLoggingInterceptor }
-        single { AuthInterceptorFactory.INSTANCE.invoke(this, it) as EncryptionInterceptor }
+        single { EncryptionInterceptorFactory.INSTANCE.invoke(this, it) as EncryptionInterceptor }
         single { OkHttpClientFactory.INSTANCE.invoke(this, it) as OkHttpClient }
         single { RetrofitConverterFactory.INSTANCE.invoke(this, it) as GsonConverterFactory }
         single { RetrofitFactory.INSTANCE.invoke(this, it) as Retrofit }
@@ -35,7 +35,7 @@ object KoinModules {
         single { VpnApiFactory.INSTANCE.invoke(this, it) as VpnApi }
         single { ShortcutDatabaseFactory.INSTANCE.invoke(this, it) as ShortcutDataBase }
         single { ShortcutDaoFactory.INSTANCE.invoke(this, it) as ShortcutDao }
-        viewModel { ConfigRepositoryFactory.INSTANCE.invoke(this, it) as MainViewModel }
-        viewModel { ServerRepositoryFactory.INSTANCE.invoke(this, it) as ServerViewModel }
+        viewModel { MainViewModelFactory.INSTANCE.invoke(this, it) as MainViewModel }
+        viewModel { ServerViewModelFactory.INSTANCE.invoke(this, it) as ServerViewModel }
     }
 }

@@ -15,9 +15,9 @@ public final class RetrofitConverterFactory extends Lambda<Object> implements Fu
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         com.google.gson.Gson gson = (com.google.gson.Gson) scope.get(Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, null);
-        retrofit2.converter.gson.GsonConverterFactory create = retrofit2.converter.gson.GsonConverterFactory.create(gson);
-        Intrinsics.checkNotNullExpressionValue(create, "GsonConverterFactory.create(get())");
-        return create;
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        Intrinsics.checkNotNullExpressionValue(converterFactory, "GsonConverterFactory.create(get())");
+        return converterFactory;
     }
 
     public RetrofitConverterFactory() {

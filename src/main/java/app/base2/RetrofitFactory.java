@@ -20,13 +20,13 @@ public final class RetrofitFactory extends Lambda<Object> implements Function2<O
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The base URL is a setting (system property api.base.url); runs and tests point it at the local server
-        String str = System.getProperty("api.base.url", "https://api.service.example/");
-        Intrinsics.checkNotNullParameter(str, "$this$toHttpUrl");
+        String baseUrl = System.getProperty("api.base.url", "https://api.service.example/");
+        Intrinsics.checkNotNullParameter(baseUrl, "$this$toHttpUrl");
         OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
-        Retrofit build = new Retrofit.Builder().baseUrl(str).client(okHttpClient)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
                 .addConverterFactory((GsonConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null)).build();
-        Intrinsics.checkNotNullExpressionValue(build, "Retrofit.Builder()\n     …tory>())\n        .build()");
-        return build;
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …tory>())\n        .build()");
+        return retrofit;
     }
 
     public RetrofitFactory() {

@@ -18,9 +18,9 @@ public final class VpnApiFactory extends Lambda<Object> implements Function2<Obj
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object b = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(VpnApi.class);
-        Intrinsics.checkNotNullExpressionValue(b, "get<Retrofit>().create(VpnApi::class.java)");
-        return (VpnApi) b;
+        Object api = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(VpnApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "get<Retrofit>().create(VpnApi::class.java)");
+        return (VpnApi) api;
     }
 
     public VpnApiFactory() {

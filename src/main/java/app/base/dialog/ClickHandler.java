@@ -15,12 +15,11 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DisconnectDialog.OnDisconnectListener onDisconnectListener;
-        int id = this.action;
         // Action 0 only dismisses. Action 1 calls the listener first and then dismisses, so the
         // listener runs while the dialog is still showing. Any other action throws.
-        if (id == 0) {
+        if (this.action == 0) {
             ((DisconnectDialog) this.target).dismiss();
-        } else if (id == 1) {
+        } else if (this.action == 1) {
             onDisconnectListener = ((DisconnectDialog) this.target).clickListener;
             if (onDisconnectListener != null) {
                 onDisconnectListener.onDisconnect();

@@ -3,6 +3,7 @@ package app.base.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quavotix.free.R;
@@ -37,21 +38,20 @@ public final class ConfirmDialog extends Dialog {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        DialogBaseBinding inflate = DialogBaseBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "DialogBaseBinding.inflate(layoutInflater)");
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DialogBaseBinding inflated = DialogBaseBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "DialogBaseBinding.inflate(layoutInflater)");
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
         DialogBaseBinding dialogBaseBinding = this.binding;
         if (dialogBaseBinding != null) {
             String titleText = this.title;
             if (titleText != null) {
                 TextView titleView = dialogBaseBinding.dialogTitle;
                 Intrinsics.checkNotNullExpressionValue(titleView, "dialogTitle");
-                // The title view is made visible only when a title was supplied; the value 0 is
-                // View.VISIBLE.
-                titleView.setVisibility(0);
+                // The title view is made visible only when a title was supplied.
+                titleView.setVisibility(View.VISIBLE);
                 TextView titleTextView = dialogBaseBinding.dialogTitle;
                 Intrinsics.checkNotNullExpressionValue(titleTextView, "dialogTitle");
                 titleTextView.setText(titleText);

@@ -43,28 +43,27 @@ public final class DisconnectDialog extends Dialog {
         super.dismiss();
         // Unregister from the event bus only when currently registered
         EventBus bus = EventBus.getDefault();
-        boolean containsKey;
+        boolean registered;
         synchronized (bus) {
-            containsKey = EventBus.getDefault().isRegistered(this);
+            registered = EventBus.getDefault().isRegistered(this);
         }
-        if (containsKey) {
+        if (registered) {
             EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        DialogDisconnectBinding inflate = DialogDisconnectBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "DialogDisconnectBinding.inflate(layoutInflater)");
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DialogDisconnectBinding inflated = DialogDisconnectBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "DialogDisconnectBinding.inflate(layoutInflater)");
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        String type = this.dialogType;
         // Only "change_server" swaps the texts to the reconnect wording; every other type,
         // including the empty default, shows the disconnect wording.
-        if (Intrinsics.areEqual(type, "change_server")) {
+        if (Intrinsics.areEqual(this.dialogType, "change_server")) {
             DialogDisconnectBinding titleBinding = this.binding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,12 +122,12 @@ public final class DisconnectDialog extends Dialog {
     public void onStart() {
         super.onStart();
         EventBus bus = EventBus.getDefault();
-        boolean containsKey;
+        boolean registered;
         synchronized (bus) {
-            containsKey = EventBus.getDefault().isRegistered(this);
+            registered = EventBus.getDefault().isRegistered(this);
         }
         // onStart runs on every show, so this check prevents registering twice.
-        if (!containsKey) {
+        if (!registered) {
             EventBus.getDefault().register(this);
         }
         refreshAd();

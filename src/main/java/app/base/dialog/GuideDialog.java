@@ -29,12 +29,12 @@ public final class GuideDialog extends Dialog {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        DialogGuideBinding inflate = DialogGuideBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "DialogGuideBinding.inflate(layoutInflater)");
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DialogGuideBinding inflated = DialogGuideBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "DialogGuideBinding.inflate(layoutInflater)");
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
         // The animated drawable is loaded through an image request, which plays the gif in the
         // ImageView.
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(R.drawable.gif);

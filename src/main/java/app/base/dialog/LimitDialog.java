@@ -23,12 +23,12 @@ public final class LimitDialog extends Dialog {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        DialogLimitBinding inflate = DialogLimitBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "DialogLimitBinding.inflate(layoutInflater)");
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DialogLimitBinding inflated = DialogLimitBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "DialogLimitBinding.inflate(layoutInflater)");
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
         // Back and outside touches are disabled, so the OK button is the only way out of this
         // dialog.
         setCancelable(false);

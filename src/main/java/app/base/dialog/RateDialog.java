@@ -23,12 +23,12 @@ public final class RateDialog extends Dialog {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        DialogRateBinding inflate = DialogRateBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "DialogRateBinding.inflate(layoutInflater)");
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DialogRateBinding inflated = DialogRateBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "DialogRateBinding.inflate(layoutInflater)");
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
         setCanceledOnTouchOutside(false);
         DialogRateBinding dialogRateBinding = this.binding;
         if (dialogRateBinding != null) {

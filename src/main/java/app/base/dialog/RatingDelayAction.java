@@ -20,8 +20,7 @@ public final class RatingDelayAction implements Runnable {
 
     @Override
     public final void run() {
-        int id = this.action;
-        if (id == 0) {
+        if (this.action == 0) {
             Context context = ((RatingListener) this.target).ratingDialog.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String packageName = context.getPackageName();
@@ -29,7 +28,7 @@ public final class RatingDelayAction implements Runnable {
             // Receives the app's own package name; the dialog is dismissed right after.
             app.ui.actions.LinkHelpersKt.openStorePage(context, packageName);
             ((RatingListener) this.target).ratingDialog.dismiss();
-        } else if (id == 1) {
+        } else if (this.action == 1) {
             Context mailContext = ((RatingListener) this.target).ratingDialog.getContext();
             Intrinsics.checkNotNullExpressionValue(mailContext, "context");
             Intrinsics.checkNotNullParameter(mailContext, "context");

@@ -17,14 +17,14 @@ public final class RatingListener implements KRatingBar.OnRatingChangedListener 
 
     @Override
     public final void onRatingChanged(int rating) {
-        LinearLayout linearLayout;
+        LinearLayout ratingBar;
         Runnable runnable;
         // A rating of 4 or 5 takes the store path (action 0); 3 or lower takes the mail path
         // (action 1).
         if (rating > 3) {
-            DialogRateBinding dialogRateBinding = this.ratingDialog.binding;
-            if (dialogRateBinding != null) {
-                linearLayout = dialogRateBinding.ratingBar;
+            DialogRateBinding highRatingBinding = this.ratingDialog.binding;
+            if (highRatingBinding != null) {
+                ratingBar = highRatingBinding.ratingBar;
                 runnable = new RatingDelayAction(0, this);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -33,7 +33,7 @@ public final class RatingListener implements KRatingBar.OnRatingChangedListener 
         } else {
             DialogRateBinding lowRatingBinding = this.ratingDialog.binding;
             if (lowRatingBinding != null) {
-                linearLayout = lowRatingBinding.ratingBar;
+                ratingBar = lowRatingBinding.ratingBar;
                 runnable = new RatingDelayAction(1, this);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,6 +41,6 @@ public final class RatingListener implements KRatingBar.OnRatingChangedListener 
             }
         }
         // The 500 ms delay leaves the chosen stars visible before the dialog reacts.
-        linearLayout.postDelayed(runnable, 500);
+        ratingBar.postDelayed(runnable, 500);
     }
 }

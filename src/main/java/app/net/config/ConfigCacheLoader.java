@@ -37,7 +37,7 @@ public final class ConfigCacheLoader extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		// Direct invocation path; the result must match the one from i().
+		// Direct invocation path; the result must match the one from invokeSuspend().
 		Continuation completion = (Continuation) continuation;
 		Intrinsics.checkNotNullParameter(completion, "completion");
 		completion.getContext();

@@ -59,7 +59,7 @@ public final class VpnCacheWriter extends SuspendLambda implements Function2<Obj
 	public final Object invokeSuspend(Object result) {
 		// Rethrows if the result passed in is a failure, before the cache is touched.
 		ResultKt.throwOnFailure(result);
-		// Same write as h(); the two must stay identical so both paths behave alike.
+		// Same write as invoke(); the two must stay identical so both paths behave alike.
 		try {
 			CacheStore.get((Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "vpn_file_name")
 				.put("vpn_data", this.response);

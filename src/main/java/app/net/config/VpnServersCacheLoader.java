@@ -66,9 +66,9 @@ public final class VpnServersCacheLoader extends SuspendLambda implements Functi
 			Number certVer = response.getCert_ver();
 			if (certVer != null)
 				VpnConfig.certVersion = certVer.intValue();
-			List<VpnModel.Server> list = response.getServers();
+			List<VpnModel.Server> servers = response.getServers();
 			// The server list is published to the UI even when it is null.
-			ServerActivity.setServers(list);
+			ServerActivity.setServers(servers);
 			Timber.d("Vpn\u4f7f\u7528\u7f13\u5b58\u6570\u636e", new Object[0]);
 		}
 		// Returns null on a miss, otherwise the cached response after its side effects.
@@ -97,8 +97,8 @@ public final class VpnServersCacheLoader extends SuspendLambda implements Functi
 		Number certVer = response.getCert_ver();
 		if (certVer != null)
 			VpnConfig.certVersion = certVer.intValue();
-		List<VpnModel.Server> list = response.getServers();
-		ServerActivity.setServers(list);
+		List<VpnModel.Server> servers = response.getServers();
+		ServerActivity.setServers(servers);
 		Timber.d("Vpn\u4f7f\u7528\u7f13\u5b58\u6570\u636e", new Object[0]);
 		return response;
 	}

@@ -48,10 +48,10 @@ public final class ShortcutDaoImpl implements ShortcutDao {
             @Override
             public List<Shortcut> call()  {Cursor cursor = DBUtil.query(ShortcutDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "appIcon");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int appNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int appIconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appIcon");
                     // Sized from the cursor count so a table of 0 rows yields an empty list, never
                     // null.
                     ArrayList shortcuts = new ArrayList(cursor.getCount());
@@ -59,10 +59,10 @@ public final class ShortcutDaoImpl implements ShortcutDao {
                         Shortcut shortcut = new Shortcut();
                         // A NULL id stays null instead of becoming 0, so a row can be told apart
                         // from one whose id really is 0.
-                        shortcut.id = cursor.isNull(columnIndexOrThrow) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow));
-                        shortcut.appName = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
-                        shortcut.packageName = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
-                        byte[] blob = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getBlob(columnIndexOrThrow4);
+                        shortcut.id = cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn));
+                        shortcut.appName = cursor.isNull(appNameColumn) ? null : cursor.getString(appNameColumn);
+                        shortcut.packageName = cursor.isNull(packageNameColumn) ? null : cursor.getString(packageNameColumn);
+                        byte[] blob = cursor.isNull(appIconColumn) ? null : cursor.getBlob(appIconColumn);
                         Objects.requireNonNull(ShortcutDaoImpl.this.bitmapLock);
                         // A blob that BitmapFactory cannot decode also yields a null icon, so
                         // callers must handle null either way.
@@ -117,10 +117,10 @@ public final class ShortcutDaoImpl implements ShortcutDao {
                 Objects.requireNonNull(bitmapLock);
                 byte[] bytes = null;
                 if (bitmap != null) {
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value 100 has no effect on the stored bytes.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                    bytes = byteArrayOutputStream.toByteArray();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
+                    bytes = pngStream.toByteArray();
                 }
                 if (bytes == null) {
                     statement.bindNull(4);
@@ -152,11 +152,10 @@ public final class ShortcutDaoImpl implements ShortcutDao {
             public final Unit call()  {Unit result;
                 SupportSQLiteStatement statement = ShortcutDaoImpl.this.deletionAdapter.acquire();
                 statement.bindLong(1, id);
-                RoomDatabase db = ShortcutDaoImpl.this.database;
                 // The transaction is begun before the try so that the finally block only ends one
                 // that was actually started.
-                db.assertNotMainThread();
-                db.beginTransaction();
+                ShortcutDaoImpl.this.database.assertNotMainThread();
+                ShortcutDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     // Marks success before the finally ends the transaction; without it the delete
@@ -165,11 +164,9 @@ public final class ShortcutDaoImpl implements ShortcutDao {
                     result = Unit.INSTANCE;
                 } finally {
                     ShortcutDaoImpl.this.database.endTransaction();
-                    // Release the shared statement if it is the cached one.
-                    SharedSQLiteStatement deletion = ShortcutDaoImpl.this.deletionAdapter;
-                    // Only the cached statement is flagged free again, so it can be handed out for
-                    // the next delete.
-                    deletion.release(statement);
+                    // Release the shared statement if it is the cached one: only the cached
+                    // statement is flagged free again, so it can be handed out for the next delete.
+                    ShortcutDaoImpl.this.deletionAdapter.release(statement);
                 }
                 return result;
             }
@@ -180,9 +177,9 @@ public final class ShortcutDaoImpl implements ShortcutDao {
     public Object insert(final Shortcut shortcut, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final Unit call()  {RoomDatabase db = ShortcutDaoImpl.this.database;
-                db.assertNotMainThread();
-                db.beginTransaction();
+            public final Unit call() {
+                ShortcutDaoImpl.this.database.assertNotMainThread();
+                ShortcutDaoImpl.this.database.beginTransaction();
                 try {
                     ShortcutDaoImpl.this.insertionAdapter.insert(shortcut);
                     // Without this call the transaction ends unsuccessfully and the insert is

@@ -20,13 +20,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final App app;
     public final Ref.IntRef startCounter;
 
-    public ActivityLifecycleTracker(App app, Ref.IntRef intRef) {
+    public ActivityLifecycleTracker(App app, Ref.IntRef startCounter) {
         this.app = app;
-        this.startCounter = intRef;
+        this.startCounter = startCounter;
     }
 
     @Override
-    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override
@@ -44,25 +44,24 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     }
 
     @Override
-    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        int i = this.startCounter.element;
-        this.startCounter.element = i + 1;
+        int previousCount = this.startCounter.element;
+        this.startCounter.element = previousCount + 1;
         // A count going from 0 to 1 means the app became visible. PrivacyActivity is matched by
         // simple name, so renaming it changes this check.
         // A cold start begins at the splash itself, which must not start a second splash.
-        if (i + 1 == 1 && !"PrivacyActivity".equals(activity.getClass().getSimpleName()) && !(activity instanceof SplashActivity)) {
+        if (previousCount + 1 == 1 && !"PrivacyActivity".equals(activity.getClass().getSimpleName()) && !(activity instanceof SplashActivity)) {
             Timber.d("从后台切到前台", new Object[0]);
-            App app = this.app;
             Intent intent = new Intent(this.app, SplashActivity.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the
-            // application context.
-            intent.setFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from the application
+            // context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("to_previous", true);
-            app.startActivity(intent);
+            this.app.startActivity(intent);
         }
     }
 

@@ -51,15 +51,15 @@ public final class AdDialogClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Canvas canvas = (Canvas) obj;
-                RectF rectF = (RectF) obj2;
-                Paint paint = (Paint) obj3;
+            public final Object invoke(Object canvasArg, Object rectArg, Object paintArg) {
+                Canvas canvas = (Canvas) canvasArg;
+                RectF rect = (RectF) rectArg;
+                Paint paint = (Paint) paintArg;
                 Intrinsics.checkNotNullParameter(canvas, "canvas");
-                Intrinsics.checkNotNullParameter(rectF, "rect");
+                Intrinsics.checkNotNullParameter(rect, "rect");
                 Intrinsics.checkNotNullParameter(paint, "paint");
                 // Both corner radii are 10dp, converted with the activity's display metrics.
-                canvas.drawRoundRect(rectF, DimensionsKt.dpToPx(10.0f, holder.starter.activity), DimensionsKt.dpToPx(10.0f, holder.starter.activity), paint);
+                canvas.drawRoundRect(rect, DimensionsKt.dpToPx(10.0f, holder.starter.activity), DimensionsKt.dpToPx(10.0f, holder.starter.activity), paint);
                 return Unit.INSTANCE;
             }
         }
@@ -70,8 +70,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final Object invoke(Object obj) {
-                GuideBuilder.Dismissible chartDialog = (GuideBuilder.Dismissible) obj;
+            public final Object invoke(Object dismissible) {
+                GuideBuilder.Dismissible chartDialog = (GuideBuilder.Dismissible) dismissible;
                 Intrinsics.checkNotNullParameter(chartDialog, "it");
                 // The click is forwarded to the real anchor view first, and only then is the
                 // overlay dialog dismissed.
@@ -83,18 +83,18 @@ public final class AdDialogClickListener implements View.OnClickListener {
 
         @Override
         public void onConfirm() {
-            GuideBuilder chartView = holder.builder;
             View view = holder.view;
 
             Intrinsics.checkNotNullParameter(view, "view");
-            // Both the null and the 1 are passed as they stand. The config targets view.
+            // No explicit rect, so the highlight follows view; margin 0 and shape 1 (oval), though
+            // the painter set below replaces the shape drawing.
             GuideItem config = new GuideItem(null, view, 0, 1);
             config.painter = new DrawRoundRectRenderer();
             config.onClick = new DismissClickAction();
-            chartView.add(config);
+            holder.builder.add(config);
             // Adding a config does not repaint the chart on its own, so redraw must follow for the
             // highlight to appear.
-            chartView.show();
+            holder.builder.show();
         }
     }
 }

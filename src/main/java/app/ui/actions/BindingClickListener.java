@@ -13,8 +13,7 @@ public final class BindingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainBinding binding = this.binding;
         // Both views come from the same binding held by this listener.
-        binding.drawerView.openDrawer(binding.navigationView);
+        this.binding.drawerView.openDrawer(this.binding.navigationView);
     }
 }

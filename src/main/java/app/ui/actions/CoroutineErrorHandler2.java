@@ -14,7 +14,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable th) {
-        th.printStackTrace();
+    public void handleException(CoroutineContext context, Throwable exception) {
+        exception.printStackTrace();
     }
 }

@@ -30,21 +30,20 @@ public final class DisconnectListener implements DisconnectDialog.OnDisconnectLi
         }
 
         @Override
-        public final Continuation create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object value, Continuation<?> continuation) {
             return new DisconnectCoroutine(continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((DisconnectCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((DisconnectCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
-            MainActivity mainActivity = activity;
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             // The view model disconnects before the activity updates for the disconnected state.
-            mainActivity.getViewModel().disconnectVpn();
+            activity.getViewModel().disconnectVpn();
             MainActivity.onDisconnected(activity);
             return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,9 +53,9 @@ public final class GuideStarter implements Runnable {
 
         @Override
         public Object invoke(Object view, Object dismissible) {
-            View view2 = (View) view;
-            GuideBuilder.Dismissible dismissible2 = (GuideBuilder.Dismissible) dismissible;
-            ((TextView) view2.findViewById(R.id.tvLearn)).setOnClickListener(new AdDialogClickListener(this, dismissible2));
+            View guideView = (View) view;
+            GuideBuilder.Dismissible overlay = (GuideBuilder.Dismissible) dismissible;
+            ((TextView) guideView.findViewById(R.id.tvLearn)).setOnClickListener(new AdDialogClickListener(this, overlay));
             return Unit.INSTANCE;
         }
     }
@@ -68,20 +69,19 @@ public final class GuideStarter implements Runnable {
         public static final GuidePointOffset titleGuideOffset = new GuidePointOffset(1);
         public final int index;
 
-        public GuidePointOffset(int i) {
+        public GuidePointOffset(int index) {
             super(3);
-            this.index = i;
+            this.index = index;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object targetPoint, Object rect, Object child) {
             Unit unit = Unit.INSTANCE;
-            int i = this.index;
-            if (i == 0) {
-                Point point = (Point) obj;
+            if (this.index == 0) {
+                Point point = (Point) targetPoint;
                 point.offset(0, 20);
-            } else if (i == 1) {
-                Point point = (Point) obj;
+            } else if (this.index == 1) {
+                Point point = (Point) targetPoint;
                 point.offset(0, 20);
             } else {
                 // Any index other than 0 or 1 ends in a NullPointerException.
@@ -99,26 +99,25 @@ public final class GuideStarter implements Runnable {
         public final int index;
         public final Object starter;
 
-        public GuideRoundRectDrawer(int i, Object obj) {
+        public GuideRoundRectDrawer(int index, Object starter) {
             super(3);
-            this.index = i;
-            this.starter = obj;
+            this.index = index;
+            this.starter = starter;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object canvasArg, Object rectArg, Object paintArg) {
             Unit unit = Unit.INSTANCE;
-            int i = this.index;
-            if (i == 0) {
-                Canvas canvas = (Canvas) obj;
-                RectF rectF = (RectF) obj2;
-                Paint paint = (Paint) obj3;
-                canvas.drawRoundRect(rectF, DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), paint);
-            } else if (i == 1) {
-                Canvas canvas2 = (Canvas) obj;
-                RectF rectF2 = (RectF) obj2;
-                Paint paint2 = (Paint) obj3;
-                canvas2.drawRoundRect(rectF2, DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), paint2);
+            if (this.index == 0) {
+                Canvas canvas = (Canvas) canvasArg;
+                RectF rect = (RectF) rectArg;
+                Paint paint = (Paint) paintArg;
+                canvas.drawRoundRect(rect, DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), paint);
+            } else if (this.index == 1) {
+                Canvas canvas = (Canvas) canvasArg;
+                RectF rect = (RectF) rectArg;
+                Paint paint = (Paint) paintArg;
+                canvas.drawRoundRect(rect, DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), DimensionsKt.dpToPx(10.0f, ((GuideStarter) this.starter).activity), paint);
             } else {
                 // Any index other than 0 or 1 ends in a NullPointerException.
                 throw null;
@@ -136,8 +135,8 @@ public final class GuideStarter implements Runnable {
         ViewBinding reportBinding;
         RecyclerView recyclerView;
         reportBinding = this.activity.binding;
-        RecyclerView recyclerView2 = ((ReportBinding) reportBinding).recyclerView;
-        RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
+        RecyclerView reportList = ((ReportBinding) reportBinding).recyclerView;
+        RecyclerView.LayoutManager layoutManager = reportList.getLayoutManager();
         // Nothing is shown and guide_show stays unset unless the list has at least two attached
         // children, so a later run can try again.
         if (layoutManager != null) {
@@ -147,44 +146,42 @@ public final class GuideStarter implements Runnable {
             if (firstView != null) {
                 reportBinding = this.activity.binding;
                 recyclerView = ((ReportBinding) reportBinding).recyclerView;
-                RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
-                if (layoutManager2 != null) {
+                RecyclerView.LayoutManager secondLayoutManager = recyclerView.getLayoutManager();
+                if (secondLayoutManager != null) {
                     // Index 1 is the second visible row, which gets its own highlight.
-                    View secondView = layoutManager2.getChildAt(1);
+                    View secondView = secondLayoutManager.getChildAt(1);
                     if (secondView != null) {
                         reportBinding = this.activity.binding;
-                        ConstraintLayout constraintLayout = ((ReportBinding) reportBinding).rootView.findViewById(R.id.layout);
-                        GuideBuilder guideBuilder = new GuideBuilder(constraintLayout);
+                        ConstraintLayout container = ((ReportBinding) reportBinding).rootView.findViewById(R.id.layout);
+                        GuideBuilder guideBuilder = new GuideBuilder(container);
                         // The layer color comes from resources and follows the activity's theme
                         // context.
                         guideBuilder.maskColor = ContextCompat.getColor(this.activity, R.color.layer_color);
                         guideBuilder.dismissOnClick = false;
-                        GuideItem guideItem = new GuideItem(null, firstView, 0, 1);
-                        guideItem.painter = new GuideRoundRectDrawer(0, this);
-                        GuideItem guideItem2 = new GuideItem(null, secondView, 0, 1);
-                        guideItem2.painter = new GuideRoundRectDrawer(1, this);
+                        GuideItem firstHighlight = new GuideItem(null, firstView, 0, 1);
+                        firstHighlight.painter = new GuideRoundRectDrawer(0, this);
+                        GuideItem secondHighlight = new GuideItem(null, secondView, 0, 1);
+                        secondHighlight.painter = new GuideRoundRectDrawer(1, this);
                         GuideItem learnItem = new GuideItem(null, firstView, 0, 1);
                         learnItem.layoutRes = R.layout.guide_learn_to_use;
                         learnItem.onInflated = new GuideLearnBinder(this, guideBuilder, firstView);
-                        // 80 is the value of Gravity.BOTTOM.
-                        learnItem.gravity = 80;
+                        learnItem.gravity = Gravity.BOTTOM;
                         learnItem.positioner = GuidePointOffset.learnGuideOffset;
                         GuideItem titleItem = new GuideItem(null, firstView, 0, 1);
                         titleItem.layoutRes = R.layout.guide_guide_title;
-                        // 48 is the value of Gravity.TOP.
-                        titleItem.gravity = 48;
+                        titleItem.gravity = Gravity.TOP;
                         titleItem.positioner = GuidePointOffset.titleGuideOffset;
                         guideBuilder.add(learnItem);
                         guideBuilder.add(titleItem);
-                        guideBuilder.add(guideItem);
-                        guideBuilder.add(guideItem2);
+                        guideBuilder.add(firstHighlight);
+                        guideBuilder.add(secondHighlight);
                         guideBuilder.show();
                         // The flag is written only after show(). apply() writes it asynchronously,
                         // so the UI thread is not blocked.
-                        SharedPreferences.Editor edit = ((SharedPreferences) ComponentCallbackExtKt.getKoin(this.activity)
+                        SharedPreferences.Editor editor = ((SharedPreferences) ComponentCallbackExtKt.getKoin(this.activity)
                                 .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)).edit();
-                        edit.putBoolean("guide_show", true);
-                        edit.apply();
+                        editor.putBoolean("guide_show", true);
+                        editor.apply();
                     }
                 }
             }

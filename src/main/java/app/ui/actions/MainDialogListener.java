@@ -2,8 +2,6 @@ package app.ui.actions;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-
 import app.base.dialog.ConfirmDialog;
 import app.common.connection.helper.ConnectionHelpersKt;
 import com.quavotix.free.ui.MainActivity;
@@ -20,17 +18,15 @@ public final class MainDialogListener implements ConfirmDialog.Listener {
 
     @Override
     public final void onCancel() {
-        ComponentActivity mainActivity = this.activity;
         // The result comes back to MainActivity under request code 1000.
-        mainActivity.startActivityForResult(new Intent(mainActivity, ServerActivity.class), 1000);
+        this.activity.startActivityForResult(new Intent(this.activity, ServerActivity.class), 1000);
         // Both buttons dismiss the dialog after starting their follow-up action.
         this.dialog.dismiss();
     }
 
     @Override
     public final void onConfirm() {
-        MainActivity mainActivity = this.activity;
-        ConnectionHelpersKt.requestConnect(mainActivity, new SubscribeGateListener(mainActivity));
+        ConnectionHelpersKt.requestConnect(this.activity, new SubscribeGateListener(this.activity));
         this.dialog.dismiss();
     }
 }

@@ -14,12 +14,12 @@ public final class NameComparator<T> implements Comparator {
     public static final NameComparator INSTANCE = new NameComparator<>();
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        Shortcut shortcut = (Shortcut) obj;
-        Shortcut shortcut2 = (Shortcut) obj2;
+    public int compare(Object first, Object second) {
+        Shortcut shortcut = (Shortcut) first;
+        Shortcut otherShortcut = (Shortcut) second;
         String name = shortcut.appName;
         Intrinsics.checkNotNull(name);
-        String otherName = shortcut2.appName;
+        String otherName = otherShortcut.appName;
         Intrinsics.checkNotNull(otherName);
         return StringsKt.compareTo(name, otherName, true);
     }

@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -27,11 +26,11 @@ public final class NavigationMenuListener implements NavigationView.OnNavigation
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Activity mainActivity;
-        Class cls;
+        Class activityClass;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_navigation_account) {
             mainActivity = this.activity;
-            cls = AccountActivity.class;
+            activityClass = AccountActivity.class;
         } else if (itemId == R.id.menu_navigation_privacy) {
             // Privacy, share and feedback return early and never reach the startActivity call at
             // the end.
@@ -39,21 +38,20 @@ public final class NavigationMenuListener implements NavigationView.OnNavigation
             return true;
         } else if (itemId == R.id.menu_navigation_about) {
             mainActivity = this.activity;
-            cls = AboutActivity.class;
+            activityClass = AboutActivity.class;
         } else if (itemId == R.id.menu_navigation_apps) {
             mainActivity = this.activity;
-            cls = ProxyActivity.class;
+            activityClass = ProxyActivity.class;
         } else if (itemId == R.id.menu_navigation_share) {
-            Context context = this.activity;
             // The store link ends with the running package name, so each build shares its own
             // listing.
-            String h = "Best Free Vpn app download now.\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
+            String shareText = "Best Free Vpn app download now.\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName();
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", h);
+            intent.putExtra("android.intent.extra.TEXT", shareText);
             intent.setType("text/plain");
             // The chooser is shown with an empty title.
-            context.startActivity(Intent.createChooser(intent, ""));
+            this.activity.startActivity(Intent.createChooser(intent, ""));
             return true;
         } else if (itemId == R.id.menu_navigation_feedback) {
             new RateDialog(this.activity).show();
@@ -62,7 +60,7 @@ public final class NavigationMenuListener implements NavigationView.OnNavigation
             // Unknown ids are still reported as handled.
             return true;
         }
-        mainActivity.startActivity(new Intent(this.activity, cls));
+        mainActivity.startActivity(new Intent(this.activity, activityClass));
         return true;
     }
 }

@@ -18,20 +18,20 @@ public final class ReportItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Every position except the last is a real entry. The last one is the "add" tile appended
         // by ReportListObserver.
-        if (i < activity.items.size() - 1) {
+        if (position < activity.items.size() - 1) {
             // Entries named "link" keep a URL-like target in packageName and open it as a link
             // rather than as an app.
-            if (Intrinsics.areEqual(activity.items.get(i).appName, "link")) {
-                String packageName = activity.items.get(i).packageName;
+            if (Intrinsics.areEqual(activity.items.get(position).appName, "link")) {
+                String packageName = activity.items.get(position).packageName;
                 Intrinsics.checkNotNull(packageName);
-                LinkHelpersKt.openLink((ReportActivity) activity, packageName);
+                LinkHelpersKt.openLink(activity, packageName);
             } else {
-                String packageName = activity.items.get(i).packageName;
+                String packageName = activity.items.get(position).packageName;
                 Intrinsics.checkNotNull(packageName);
                 try {
                     // getLaunchIntentForPackage returns null for an uninstalled or non-launchable

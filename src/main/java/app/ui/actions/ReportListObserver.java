@@ -18,18 +18,17 @@ public final class ReportListObserver<T> implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        // Rebuilds items from the emitted list and then appends a synthetic "add" entry. That
+    public void onChanged(Object value) {
+        // Rebuilds items from the emitted list and then appends an extra "add" entry. That
         // entry is always last, and click handling relies on this position.
-        List<? extends Shortcut> list = (List) obj;
-        ReportActivity reportActivity = (ReportActivity) activity;
-        reportActivity.items.clear();
-        List<Shortcut> list2 = reportActivity.items;
-        Intrinsics.checkNotNullExpressionValue(list, "it");
-        list2.addAll(list);
-        Shortcut shortcut = new Shortcut();
-        shortcut.appName = "add";
-        reportActivity.items.add(shortcut);
-        reportActivity.getAdapter().setList(reportActivity.items);
+        List<? extends Shortcut> shortcuts = (List) value;
+        activity.items.clear();
+        List<Shortcut> items = activity.items;
+        Intrinsics.checkNotNullExpressionValue(shortcuts, "it");
+        items.addAll(shortcuts);
+        Shortcut addEntry = new Shortcut();
+        addEntry.appName = "add";
+        activity.items.add(addEntry);
+        activity.getAdapter().setList(activity.items);
     }
 }

@@ -24,18 +24,18 @@ public final class ServerObserver<T> implements Observer<Server> {
     @Override
     public final void onChanged(Server server) {
         ViewBinding mainBinding;
-        ImageView imageView;
-        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> options;
+        ImageView flagView;
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request;
         mainBinding = this.activity.binding;
-        imageView = ((MainBinding) mainBinding).fastestServerIcon;
+        flagView = ((MainBinding) mainBinding).fastestServerIcon;
         Uri uri = com.vpnsdk.base.ext.CountryFlagKt.countryFlagUri(server.getCountry());
         // CenterCrop runs before RoundedCorners, so the 3-pixel corners are cut on the final
         // cropped image.
-        options = Glide.with(imageView).load(uri).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedCorners(3));
-        options.into(imageView);
+        request = Glide.with(flagView).load(uri).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedCorners(3));
+        request.into(flagView);
         mainBinding = this.activity.binding;
-        TextView textView = ((MainBinding) mainBinding).fastestServerName;
+        TextView serverName = ((MainBinding) mainBinding).fastestServerName;
         // For example, country "DE" with city "Berlin" shows as "DE-Berlin".
-        textView.setText(server.getCountry() + "-" + server.getCity());
+        serverName.setText(server.getCountry() + "-" + server.getCity());
     }
 }

@@ -14,7 +14,7 @@ public final class ServerRefreshListener implements DisconnectDialog.OnDisconnec
         // The event is posted before the list reloads, so subscribers see it ahead of the
         // refreshed servers.
         EventBus.getDefault().post(new ServerChangeEvent());
-        ((ServerActivity) activity).getViewModel().loadServers();
+        activity.getViewModel().loadServers();
     }
 
     public ServerRefreshListener(ServerActivity serverActivity) {

@@ -17,32 +17,30 @@ public final class ShortcutItemClickListener implements OnItemChildClickListener
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-        ShortcutActivity shortcutActivity = activity;
-
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         try {
             // The position indexes the static cachedShortcuts, which must stay aligned with the
             // adapter's data. A mismatch throws, and the exception is only logged.
-            Shortcut shortcut = ShortcutActivity.cachedShortcuts.get(i);
+            Shortcut shortcut = ShortcutActivity.cachedShortcuts.get(position);
             // Link entries can only be removed, never re-enabled, from here.
             if (Intrinsics.areEqual(shortcut.appName, "link")) {
                 if (shortcut.enabled) {
                     Intrinsics.checkNotNull(shortcut.id);
-                    shortcutActivity.getViewModel().deleteShortcut(shortcut.id);
+                    activity.getViewModel().deleteShortcut(shortcut.id);
                 }
             } else if (!shortcut.enabled) {
                 // Enabled and disabled toggle: enabling takes the entry out of pendingShortcuts
                 // and saves it, while disabling puts it back and deletes it by id.
                 shortcut.enabled = true;
                 ShortcutActivity.pendingShortcuts.remove(shortcut);
-                shortcutActivity.getViewModel().addShortcut(shortcut);
+                activity.getViewModel().addShortcut(shortcut);
             } else {
                 shortcut.enabled = false;
                 ShortcutActivity.pendingShortcuts.add(shortcut);
                 Intrinsics.checkNotNull(shortcut.id);
-                shortcutActivity.getViewModel().deleteShortcut(shortcut.id);
+                activity.getViewModel().deleteShortcut(shortcut.id);
             }
         } catch (Exception e) {
             e.printStackTrace();

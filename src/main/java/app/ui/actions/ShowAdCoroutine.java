@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.quavotix.free.ui.MainActivity;
@@ -37,25 +36,25 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         ShowAdCoroutine showAdCoroutine = new ShowAdCoroutine(activity, completion);
-        showAdCoroutine.value = obj;
-        return (Continuation) showAdCoroutine;
+        showAdCoroutine.value = value;
+        return showAdCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Entry point used by launch: it binds the scope through create and then runs the body
         // right away with Unit as the resume value.
-        return ((ShowAdCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, so the launches below never run
         // after an error.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // value holds the scope that create stored, and both children are launched into it.
         // Cancelling that scope cancels both children.
         CoroutineScope scope = (CoroutineScope) this.value;
@@ -72,24 +71,23 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
         }
 
         @Override
-        public final Continuation create(Object obj, Continuation<?> completion) {
+        public final Continuation create(Object value, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            return (Continuation) new StartReportCoroutine(completion);
+            return new StartReportCoroutine(completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((StartReportCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((StartReportCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
-            Activity mainActivity = activity;
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             Intent intent = new Intent(activity, ReportActivity.class);
             // The server is read at the moment this job runs, not when showAd was called. A later
             // change to serverLiveData is therefore what the report receives.
-            mainActivity.startActivity(intent.putExtra("server", activity.getViewModel().serverLiveData.getValue()));
+            activity.startActivity(intent.putExtra("server", activity.getViewModel().serverLiveData.getValue()));
             return Unit.INSTANCE;
         }
     }
@@ -101,19 +99,19 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
         }
 
         @Override
-        public final Continuation create(Object obj, Continuation<?> completion) {
+        public final Continuation create(Object value, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            return (Continuation) new FinishCoroutine(completion);
+            return new FinishCoroutine(completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((FinishCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((FinishCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             // The finish ad is shown only when the activity flag is set. Otherwise this job does
             // nothing.
             if (activity.showFinishAd) {

@@ -26,30 +26,29 @@ public final class SplashAnimator implements Runnable {
         ObjectAnimator objectAnimator;
         SplashActivity splashActivity = this.activity;
         splashBinding = splashActivity.binding;
-        View view = ((SplashBinding) splashBinding).animationView;
-        float[] fArr = new float[1];
+        View animationView = ((SplashBinding) splashBinding).animationView;
+        float[] endValues = new float[1];
         splashBinding = this.activity.binding;
-        View view2 = ((SplashBinding) splashBinding).animationView;
+        View measuredView = ((SplashBinding) splashBinding).animationView;
         // The width is read when this runs. Before layout it is 0, and the view would not move.
-        fArr[0] = (float) view2.getWidth();
-        objectAnimator = ObjectAnimator.ofFloat(view, "translationX", fArr);
+        endValues[0] = (float) measuredView.getWidth();
+        objectAnimator = ObjectAnimator.ofFloat(animationView, "translationX", endValues);
         // A fixed one-second run, used when an ad is ready.
         objectAnimator.setDuration(1000);
         objectAnimator.addUpdateListener(new SplashAnimatorListener(0, this));
         splashActivity.fastAnimation = objectAnimator;
         splashActivity = this.activity;
-        ViewBinding splashBinding2 = splashActivity.binding;
-        objectAnimator = ObjectAnimator.ofFloat(((SplashBinding) splashBinding2).animationView, "translationX", new float[]{(float) ((SplashBinding) this.activity.binding).animationView.getWidth()});
-        VpnConfig config = VpnConfig.INSTANCE;
+        ViewBinding slowBinding = splashActivity.binding;
+        objectAnimator = ObjectAnimator.ofFloat(((SplashBinding) slowBinding).animationView, "translationX", new float[]{(float) this.activity.binding.animationView.getWidth()});
         // For example, 5 gives 5000 ms, and 0 or a negative value gives 3000 ms.
-        int config2 = VpnConfig.maxFailures;
+        int durationMs = VpnConfig.maxFailures;
         // Configured value is in seconds; fall back to three seconds
-        if (config2 <= 0) {
-            config2 = 3000;
+        if (durationMs <= 0) {
+            durationMs = 3000;
         } else {
-            config2 *= 1000;
+            durationMs *= 1000;
         }
-        objectAnimator.setDuration((long) config2);
+        objectAnimator.setDuration((long) durationMs);
         objectAnimator.addUpdateListener(new SplashAnimatorListener(1, this));
         // Both animators are kept on the activity, even though only one is started.
         splashActivity.slowAnimation = objectAnimator;

@@ -12,16 +12,15 @@ public final class SplashAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final int index;
     public final Object owner;
 
-    public SplashAnimatorListener(int i, Object obj) {
-        this.index = i;
-        this.owner = obj;
+    public SplashAnimatorListener(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        int i = this.index;
-        if (i != 0) {
-            if (i != 1) {
+        if (this.index != 0) {
+            if (this.index != 1) {
                 // Any other index ends in a NullPointerException.
                 throw null;
             }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-/* compiled from: SplashActivity.kt */
 @DebugMetadata(c = "com.quavotix.free.ui.SplashActivity$showAdWithSkip$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
 public final class SplashSkipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -29,21 +28,21 @@ public final class SplashSkipCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         SplashSkipCoroutine coroutine = new SplashSkipCoroutine(activity, completion);
-        coroutine.value = obj;
-        return (Continuation) coroutine;
+        coroutine.value = value;
+        return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SplashSkipCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SplashSkipCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Both children belong to this scope, so cancelling it stops both the navigation and the
         // ad.
         CoroutineScope scope = (CoroutineScope) this.value;
@@ -60,24 +59,23 @@ public final class SplashSkipCoroutine extends SuspendLambda implements Function
         }
 
         @Override
-        public final Continuation create(Object obj, Continuation<?> completion) {
+        public final Continuation create(Object value, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            return (Continuation) new SkipToMainCoroutine(completion);
+            return new SkipToMainCoroutine(completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((SkipToMainCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((SkipToMainCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             // When toPrevious is true the splash only finishes. Otherwise MainActivity opens
             // first.
             if (!(Boolean) activity.toPrevious.getValue()) {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                activity.startActivity(new Intent(activity, MainActivity.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
             // finish() runs on both paths, so the splash never stays on the back stack.
             activity.finish();

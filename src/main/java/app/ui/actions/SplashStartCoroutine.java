@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-/* compiled from: SplashActivity.kt */
 @DebugMetadata(c = "com.quavotix.free.ui.SplashActivity$showAdWithSkip$2$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
 public final class SplashStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public SplashStartCoroutine(Continuation completion) {
@@ -17,19 +16,19 @@ public final class SplashStartCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation) new SplashStartCoroutine(completion);
+        return new SplashStartCoroutine(completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SplashStartCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SplashStartCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // The result of showAd becomes the coroutine's result instead of Unit. Callers that expect
         // Unit should not rely on its type.

@@ -24,18 +24,18 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Activity mainActivity;
-        Class cls;
+        Class activityClass;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_toolbar_location) {
             mainActivity = this.activity;
-            cls = LocationActivity.class;
+            activityClass = LocationActivity.class;
         } else if (itemId != R.id.menu_toolbar_sub) {
             return true;
         } else {
             mainActivity = this.activity;
-            cls = SubscribeActivity.class;
+            activityClass = SubscribeActivity.class;
         }
-        mainActivity.startActivity(new Intent(this.activity, cls));
+        mainActivity.startActivity(new Intent(this.activity, activityClass));
         return true;
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.actions;
 
-import android.content.Context;
-
 import app.base.dialog.ConfirmDialog;
 import com.quavotix.free.net.model.ConfigModel.UpdateConfiguration;
 import com.quavotix.free.ui.MainActivity;
@@ -21,9 +19,8 @@ public final class UpdateDialogListener implements ConfirmDialog.Listener {
     public final void onCancel() {
         // An empty package name falls back to this app's own package.
         if (this.configuration.getPackageName().length() == 0) {
-            Context context = this.activity;
-            String packageName = context.getPackageName();
-            LinkHelpersKt.openStorePage(context, packageName);
+            String packageName = this.activity.getPackageName();
+            LinkHelpersKt.openStorePage(this.activity, packageName);
         } else {
             LinkHelpersKt.openStorePage(this.activity, this.configuration.getPackageName());
         }

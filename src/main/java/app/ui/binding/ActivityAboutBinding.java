@@ -22,32 +22,32 @@ public final class ActivityAboutBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final TextView version;
 
-    public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached so that a failed lookup below leaves no
         // half-built view in the parent.
-        View inflate = layoutInflater.inflate(R.layout.activity_about, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_about, parent, false);
         if (attachToParent) {
-            // With attachToParent true, viewGroup must not be null.
-            viewGroup.addView(inflate);
+            // With attachToParent true, parent must not be null.
+            parent.addView(root);
         }
-        // i always holds the id last looked up, so the exception names the first view that is
+        // id always holds the last id looked up, so the exception names the first view that is
         // missing.
-        int i = R.id.email;
-        TextView textView = (TextView) inflate.findViewById(R.id.email);
-        if (textView != null) {
-            i = R.id.logo;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.logo);
-            if (imageView != null) {
-                i = R.id.name;
-                TextView textView2 = (TextView) inflate.findViewById(R.id.name);
-                if (textView2 != null) {
-                    i = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        int id = R.id.email;
+        TextView email = (TextView) root.findViewById(R.id.email);
+        if (email != null) {
+            id = R.id.logo;
+            ImageView logo = (ImageView) root.findViewById(R.id.logo);
+            if (logo != null) {
+                id = R.id.name;
+                TextView name = (TextView) root.findViewById(R.id.name);
+                if (name != null) {
+                    id = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
                     if (toolbar != null) {
-                        i = R.id.version;
-                        TextView textView3 = (TextView) inflate.findViewById(R.id.version);
-                        if (textView3 != null) {
-                            return new ActivityAboutBinding((ConstraintLayout) inflate, textView, imageView, textView2, toolbar, textView3);
+                        id = R.id.version;
+                        TextView version = (TextView) root.findViewById(R.id.version);
+                        if (version != null) {
+                            return new ActivityAboutBinding((ConstraintLayout) root, email, logo, name, toolbar, version);
                         }
                     }
                 }
@@ -55,7 +55,7 @@ public final class ActivityAboutBinding implements ViewBinding {
         }
         // Any missing required view fails here with its resource name, never by returning a
         // partial binding.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class ActivityAboutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public ActivityAboutBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView, TextView textView2, Toolbar toolbar, TextView textView3) {
-        this.rootView = constraintLayout;
-        this.email = textView;
+    public ActivityAboutBinding(ConstraintLayout rootView, TextView email, ImageView logo, TextView name, Toolbar toolbar, TextView version) {
+        this.rootView = rootView;
+        this.email = email;
         this.toolbar = toolbar;
-        this.version = textView3;
+        this.version = version;
     }
 }

@@ -23,30 +23,30 @@ public final class ActivityAccountBinding implements ViewBinding {
 
     /**
      * The root is inflated unattached and only added once inflated, so attachToParent true needs a
-     * non-null viewGroup.
+     * non-null parent.
      */
-    public static ActivityAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_account, viewGroup, false);
+    public static ActivityAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_account, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i tracks the id being checked, so the error names the first view not found.
-        int i = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        // id tracks the view id being checked, so the error names the first view not found.
+        int id = R.id.toolbar;
+        Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
         if (toolbar != null) {
-            i = R.id.tv_until_time;
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_until_time);
-            if (textView != null) {
-                i = R.id.user_type;
-                TextView textView2 = (TextView) inflate.findViewById(R.id.user_type);
-                if (textView2 != null) {
-                    return new ActivityAccountBinding((LinearLayout) inflate, toolbar, textView, textView2);
+            id = R.id.tv_until_time;
+            TextView tvUntilTime = (TextView) root.findViewById(R.id.tv_until_time);
+            if (tvUntilTime != null) {
+                id = R.id.user_type;
+                TextView userType = (TextView) root.findViewById(R.id.user_type);
+                if (userType != null) {
+                    return new ActivityAccountBinding((LinearLayout) root, toolbar, tvUntilTime, userType);
                 }
             }
         }
         // A layout without any of these ids fails here instead of producing a binding with null
         // fields.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class ActivityAccountBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public ActivityAccountBinding(LinearLayout linearLayout, Toolbar toolbar, TextView textView, TextView textView2) {
-        this.rootView = linearLayout;
+    public ActivityAccountBinding(LinearLayout rootView, Toolbar toolbar, TextView tvUntilTime, TextView userType) {
+        this.rootView = rootView;
         this.toolbar = toolbar;
-        this.tvUntilTime = textView;
-        this.userType = textView2;
+        this.tvUntilTime = tvUntilTime;
+        this.userType = userType;
     }
 }

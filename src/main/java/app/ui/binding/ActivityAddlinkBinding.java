@@ -21,32 +21,32 @@ public final class ActivityAddlinkBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final RelativeLayout rootView;
 
-    public static ActivityAddlinkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ActivityAddlinkBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that attaching stays under attachToParent alone.
-        View inflate = layoutInflater.inflate(R.layout.activity_addlink, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_addlink, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i is updated before each lookup so the thrown message names the id that was missing.
-        int i = R.id.btn_save;
-        TextView textView = (TextView) inflate.findViewById(R.id.btn_save);
-        if (textView != null) {
-            i = R.id.edit_input;
-            EditText editText = (EditText) inflate.findViewById(R.id.edit_input);
-            if (editText != null) {
-                i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        // id is updated before each lookup so the thrown message names the id that was missing.
+        int id = R.id.btn_save;
+        TextView btnSave = (TextView) root.findViewById(R.id.btn_save);
+        if (btnSave != null) {
+            id = R.id.edit_input;
+            EditText editInput = (EditText) root.findViewById(R.id.edit_input);
+            if (editInput != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
                 if (toolbar != null) {
-                    i = R.id.tv_input;
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.tv_input);
-                    if (textView2 != null) {
-                        return new ActivityAddlinkBinding((RelativeLayout) inflate, textView, editText, toolbar, textView2);
+                    id = R.id.tv_input;
+                    TextView tvInput = (TextView) root.findViewById(R.id.tv_input);
+                    if (tvInput != null) {
+                        return new ActivityAddlinkBinding((RelativeLayout) root, btnSave, editInput, toolbar, tvInput);
                     }
                 }
             }
         }
         // The first absent required view ends inflation with its resource name in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class ActivityAddlinkBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public ActivityAddlinkBinding(RelativeLayout relativeLayout, TextView textView, EditText editText, Toolbar toolbar, TextView textView2) {
-        this.rootView = relativeLayout;
-        this.btnSave = textView;
-        this.editInput = editText;
+    public ActivityAddlinkBinding(RelativeLayout rootView, TextView btnSave, EditText editInput, Toolbar toolbar, TextView tvInput) {
+        this.rootView = rootView;
+        this.btnSave = btnSave;
+        this.editInput = editInput;
         this.toolbar = toolbar;
     }
 }

@@ -36,85 +36,85 @@ public final class ActivityFaqBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final LinearLayout rootView;
 
-    public static ActivityFaqBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // The root is inflated unattached; when attachToParent is true, viewGroup must be non-null
+    public static ActivityFaqBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        // The root is inflated unattached; when attachToParent is true, parent must be non-null
         // for addView.
-        View inflate = layoutInflater.inflate(R.layout.activity_faq, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_faq, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // Views are checked in a fixed order, and i names the first one absent: if both
+        // Views are checked in a fixed order, and id names the first one absent: if both
         // expandableView2 and toolbar are missing, the message names expandableView2.
-        int i = R.id.expandableView1;
-        ExpandableLayout expandableLayout = (ExpandableLayout) inflate.findViewById(R.id.expandableView1);
-        if (expandableLayout != null) {
-            i = R.id.expandableView2;
-            ExpandableLayout expandableLayout2 = (ExpandableLayout) inflate.findViewById(R.id.expandableView2);
-            if (expandableLayout2 != null) {
-                i = R.id.expandableView3;
-                ExpandableLayout expandableLayout3 = (ExpandableLayout) inflate.findViewById(R.id.expandableView3);
-                if (expandableLayout3 != null) {
-                    i = R.id.expandableView4;
-                    ExpandableLayout expandableLayout4 = (ExpandableLayout) inflate.findViewById(R.id.expandableView4);
-                    if (expandableLayout4 != null) {
-                        i = R.id.expandableView5;
-                        ExpandableLayout expandableLayout5 = (ExpandableLayout) inflate.findViewById(R.id.expandableView5);
-                        if (expandableLayout5 != null) {
-                            i = R.id.iv_expand1;
-                            ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_expand1);
-                            if (imageView != null) {
-                                i = R.id.iv_expand2;
-                                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_expand2);
-                                if (imageView2 != null) {
-                                    i = R.id.iv_expand3;
-                                    ImageView imageView3 = (ImageView) inflate.findViewById(R.id.iv_expand3);
-                                    if (imageView3 != null) {
-                                        i = R.id.iv_expand4;
-                                        ImageView imageView4 = (ImageView) inflate.findViewById(R.id.iv_expand4);
-                                        if (imageView4 != null) {
-                                            i = R.id.iv_expand5;
-                                            ImageView imageView5 = (ImageView) inflate.findViewById(R.id.iv_expand5);
-                                            if (imageView5 != null) {
+        int id = R.id.expandableView1;
+        ExpandableLayout expandableView1 = (ExpandableLayout) root.findViewById(R.id.expandableView1);
+        if (expandableView1 != null) {
+            id = R.id.expandableView2;
+            ExpandableLayout expandableView2 = (ExpandableLayout) root.findViewById(R.id.expandableView2);
+            if (expandableView2 != null) {
+                id = R.id.expandableView3;
+                ExpandableLayout expandableView3 = (ExpandableLayout) root.findViewById(R.id.expandableView3);
+                if (expandableView3 != null) {
+                    id = R.id.expandableView4;
+                    ExpandableLayout expandableView4 = (ExpandableLayout) root.findViewById(R.id.expandableView4);
+                    if (expandableView4 != null) {
+                        id = R.id.expandableView5;
+                        ExpandableLayout expandableView5 = (ExpandableLayout) root.findViewById(R.id.expandableView5);
+                        if (expandableView5 != null) {
+                            id = R.id.iv_expand1;
+                            ImageView expandIcon1 = (ImageView) root.findViewById(R.id.iv_expand1);
+                            if (expandIcon1 != null) {
+                                id = R.id.iv_expand2;
+                                ImageView expandIcon2 = (ImageView) root.findViewById(R.id.iv_expand2);
+                                if (expandIcon2 != null) {
+                                    id = R.id.iv_expand3;
+                                    ImageView expandIcon3 = (ImageView) root.findViewById(R.id.iv_expand3);
+                                    if (expandIcon3 != null) {
+                                        id = R.id.iv_expand4;
+                                        ImageView expandIcon4 = (ImageView) root.findViewById(R.id.iv_expand4);
+                                        if (expandIcon4 != null) {
+                                            id = R.id.iv_expand5;
+                                            ImageView expandIcon5 = (ImageView) root.findViewById(R.id.iv_expand5);
+                                            if (expandIcon5 != null) {
                                                 // The iv_faq images are looked up only to require
                                                 // that they exist; the constructor does not store
                                                 // them.
-                                                i = R.id.iv_faq1;
-                                                ImageView imageView6 = (ImageView) inflate.findViewById(R.id.iv_faq1);
-                                                if (imageView6 != null) {
-                                                    i = R.id.iv_faq2;
-                                                    ImageView imageView7 = (ImageView) inflate.findViewById(R.id.iv_faq2);
-                                                    if (imageView7 != null) {
-                                                        i = R.id.iv_faq3;
-                                                        ImageView imageView8 = (ImageView) inflate.findViewById(R.id.iv_faq3);
-                                                        if (imageView8 != null) {
-                                                            i = R.id.iv_faq4;
-                                                            ImageView imageView9 = (ImageView) inflate.findViewById(R.id.iv_faq4);
-                                                            if (imageView9 != null) {
-                                                                i = R.id.iv_faq5;
-                                                                ImageView imageView10 = (ImageView) inflate.findViewById(R.id.iv_faq5);
-                                                                if (imageView10 != null) {
-                                                                    i = R.id.rl_expand1;
-                                                                    RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rl_expand1);
-                                                                    if (relativeLayout != null) {
-                                                                        i = R.id.rl_expand2;
-                                                                        RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.rl_expand2);
-                                                                        if (relativeLayout2 != null) {
-                                                                            i = R.id.rl_expand3;
-                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.rl_expand3);
-                                                                            if (relativeLayout3 != null) {
-                                                                                i = R.id.rl_expand4;
-                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(R.id.rl_expand4);
-                                                                                if (relativeLayout4 != null) {
-                                                                                    i = R.id.rl_expand5;
-                                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) inflate.findViewById(R.id.rl_expand5);
-                                                                                    if (relativeLayout5 != null) {
-                                                                                        i = R.id.toolbar;
-                                                                                        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+                                                id = R.id.iv_faq1;
+                                                ImageView ivFaq1 = (ImageView) root.findViewById(R.id.iv_faq1);
+                                                if (ivFaq1 != null) {
+                                                    id = R.id.iv_faq2;
+                                                    ImageView ivFaq2 = (ImageView) root.findViewById(R.id.iv_faq2);
+                                                    if (ivFaq2 != null) {
+                                                        id = R.id.iv_faq3;
+                                                        ImageView ivFaq3 = (ImageView) root.findViewById(R.id.iv_faq3);
+                                                        if (ivFaq3 != null) {
+                                                            id = R.id.iv_faq4;
+                                                            ImageView ivFaq4 = (ImageView) root.findViewById(R.id.iv_faq4);
+                                                            if (ivFaq4 != null) {
+                                                                id = R.id.iv_faq5;
+                                                                ImageView ivFaq5 = (ImageView) root.findViewById(R.id.iv_faq5);
+                                                                if (ivFaq5 != null) {
+                                                                    id = R.id.rl_expand1;
+                                                                    RelativeLayout expandRow1 = (RelativeLayout) root.findViewById(R.id.rl_expand1);
+                                                                    if (expandRow1 != null) {
+                                                                        id = R.id.rl_expand2;
+                                                                        RelativeLayout expandRow2 = (RelativeLayout) root.findViewById(R.id.rl_expand2);
+                                                                        if (expandRow2 != null) {
+                                                                            id = R.id.rl_expand3;
+                                                                            RelativeLayout expandRow3 = (RelativeLayout) root.findViewById(R.id.rl_expand3);
+                                                                            if (expandRow3 != null) {
+                                                                                id = R.id.rl_expand4;
+                                                                                RelativeLayout expandRow4 = (RelativeLayout) root.findViewById(R.id.rl_expand4);
+                                                                                if (expandRow4 != null) {
+                                                                                    id = R.id.rl_expand5;
+                                                                                    RelativeLayout expandRow5 = (RelativeLayout) root.findViewById(R.id.rl_expand5);
+                                                                                    if (expandRow5 != null) {
+                                                                                        id = R.id.toolbar;
+                                                                                        Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
                                                                                         if (toolbar != null) {
                                                                                             // Argument order has to match the constructor
                                                                                             // exactly; many arguments share a type, so a swap
                                                                                             // would still compile but bind the wrong view.
-                                                                                            return new ActivityFaqBinding((LinearLayout) inflate, expandableLayout, expandableLayout2, expandableLayout3, expandableLayout4, expandableLayout5, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, toolbar);
+                                                                                            return new ActivityFaqBinding((LinearLayout) root, expandableView1, expandableView2, expandableView3, expandableView4, expandableView5, expandIcon1, expandIcon2, expandIcon3, expandIcon4, expandIcon5, ivFaq1, ivFaq2, ivFaq3, ivFaq4, ivFaq5, expandRow1, expandRow2, expandRow3, expandRow4, expandRow5, toolbar);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -137,7 +137,7 @@ public final class ActivityFaqBinding implements ViewBinding {
             }
         }
         // Any missing required id fails here rather than leaving a field null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -150,25 +150,25 @@ public final class ActivityFaqBinding implements ViewBinding {
     }
 
     /**
-     * imageView6 to imageView10 arrive here but are not assigned to any field.
+     * ivFaq1 to ivFaq5 arrive here but are not assigned to any field.
      */
-    public ActivityFaqBinding(LinearLayout linearLayout, ExpandableLayout expandableLayout, ExpandableLayout expandableLayout2, ExpandableLayout expandableLayout3, ExpandableLayout expandableLayout4, ExpandableLayout expandableLayout5, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, Toolbar toolbar) {
-        this.rootView = linearLayout;
-        this.expandableView1 = expandableLayout;
-        this.expandableView2 = expandableLayout2;
-        this.expandableView3 = expandableLayout3;
-        this.expandableView4 = expandableLayout4;
-        this.expandableView5 = expandableLayout5;
-        this.expandIcon1 = imageView;
-        this.expandIcon2 = imageView2;
-        this.expandIcon3 = imageView3;
-        this.expandIcon4 = imageView4;
-        this.expandIcon5 = imageView5;
-        this.expandRow1 = relativeLayout;
-        this.expandRow2 = relativeLayout2;
-        this.expandRow3 = relativeLayout3;
-        this.expandRow4 = relativeLayout4;
-        this.expandRow5 = relativeLayout5;
+    public ActivityFaqBinding(LinearLayout rootView, ExpandableLayout expandableView1, ExpandableLayout expandableView2, ExpandableLayout expandableView3, ExpandableLayout expandableView4, ExpandableLayout expandableView5, ImageView expandIcon1, ImageView expandIcon2, ImageView expandIcon3, ImageView expandIcon4, ImageView expandIcon5, ImageView ivFaq1, ImageView ivFaq2, ImageView ivFaq3, ImageView ivFaq4, ImageView ivFaq5, RelativeLayout expandRow1, RelativeLayout expandRow2, RelativeLayout expandRow3, RelativeLayout expandRow4, RelativeLayout expandRow5, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.expandableView1 = expandableView1;
+        this.expandableView2 = expandableView2;
+        this.expandableView3 = expandableView3;
+        this.expandableView4 = expandableView4;
+        this.expandableView5 = expandableView5;
+        this.expandIcon1 = expandIcon1;
+        this.expandIcon2 = expandIcon2;
+        this.expandIcon3 = expandIcon3;
+        this.expandIcon4 = expandIcon4;
+        this.expandIcon5 = expandIcon5;
+        this.expandRow1 = expandRow1;
+        this.expandRow2 = expandRow2;
+        this.expandRow3 = expandRow3;
+        this.expandRow4 = expandRow4;
+        this.expandRow5 = expandRow5;
         this.toolbar = toolbar;
     }
 }

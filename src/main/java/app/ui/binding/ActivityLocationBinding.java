@@ -35,75 +35,75 @@ public final class ActivityLocationBinding implements ViewBinding {
     public final WebView webView;
     public final ConstraintLayout rootView;
 
-    public static ActivityLocationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Inflated unattached; an attach is done only when asked, and then viewGroup must not be
+    public static ActivityLocationBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached; an attach is done only when asked, and then parent must not be
         // null.
-        View inflate = layoutInflater.inflate(R.layout.activity_location, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_location, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i always holds the id being checked, so the exception reports the first missing view in
+        // id always holds the view id being checked, so the exception reports the first missing view in
         // this order.
-        int i = R.id.adView;
-        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.adView);
-        if (frameLayout != null) {
-            i = R.id.city;
-            TextView textView = (TextView) inflate.findViewById(R.id.city);
-            if (textView != null) {
-                i = R.id.country;
-                TextView textView2 = (TextView) inflate.findViewById(R.id.country);
-                if (textView2 != null) {
-                    i = R.id.iv_close;
-                    ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
-                    if (imageView != null) {
-                        i = R.id.iv_country;
-                        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_country);
-                        if (imageView2 != null) {
-                            i = R.id.iv_refresh;
-                            ImageView imageView3 = (ImageView) inflate.findViewById(R.id.iv_refresh);
-                            if (imageView3 != null) {
-                                i = R.id.line;
+        int id = R.id.adView;
+        FrameLayout adView = (FrameLayout) root.findViewById(R.id.adView);
+        if (adView != null) {
+            id = R.id.city;
+            TextView city = (TextView) root.findViewById(R.id.city);
+            if (city != null) {
+                id = R.id.country;
+                TextView country = (TextView) root.findViewById(R.id.country);
+                if (country != null) {
+                    id = R.id.iv_close;
+                    ImageView closeIcon = (ImageView) root.findViewById(R.id.iv_close);
+                    if (closeIcon != null) {
+                        id = R.id.iv_country;
+                        ImageView countryIcon = (ImageView) root.findViewById(R.id.iv_country);
+                        if (countryIcon != null) {
+                            id = R.id.iv_refresh;
+                            ImageView refreshIcon = (ImageView) root.findViewById(R.id.iv_refresh);
+                            if (refreshIcon != null) {
+                                id = R.id.line;
                                 // The line view is looked up as a plain View, so any view type
                                 // with this id satisfies the check.
-                                View findViewById = inflate.findViewById(R.id.line);
-                                if (findViewById != null) {
-                                    i = R.id.refreshLayout;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.refreshLayout);
-                                    if (swipeRefreshLayout != null) {
-                                        i = R.id.region;
-                                        TextView textView3 = (TextView) inflate.findViewById(R.id.region);
-                                        if (textView3 != null) {
-                                            i = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+                                View divider = root.findViewById(R.id.line);
+                                if (divider != null) {
+                                    id = R.id.refreshLayout;
+                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.refreshLayout);
+                                    if (refreshLayout != null) {
+                                        id = R.id.region;
+                                        TextView region = (TextView) root.findViewById(R.id.region);
+                                        if (region != null) {
+                                            id = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
                                             if (toolbar != null) {
-                                                i = R.id.top_layout;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.top_layout);
-                                                if (constraintLayout != null) {
-                                                    i = R.id.tv_city;
-                                                    TextView textView4 = (TextView) inflate.findViewById(R.id.tv_city);
-                                                    if (textView4 != null) {
-                                                        i = R.id.tv_country;
-                                                        TextView textView5 = (TextView) inflate.findViewById(R.id.tv_country);
-                                                        if (textView5 != null) {
-                                                            i = R.id.tv_ip;
-                                                            TextView textView6 = (TextView) inflate.findViewById(R.id.tv_ip);
-                                                            if (textView6 != null) {
-                                                                i = R.id.tv_lat;
-                                                                TextView textView7 = (TextView) inflate.findViewById(R.id.tv_lat);
-                                                                if (textView7 != null) {
-                                                                    i = R.id.tv_long;
-                                                                    TextView textView8 = (TextView) inflate.findViewById(R.id.tv_long);
-                                                                    if (textView8 != null) {
-                                                                        i = R.id.tv_region;
-                                                                        TextView textView9 = (TextView) inflate.findViewById(R.id.tv_region);
-                                                                        if (textView9 != null) {
-                                                                            i = R.id.webView;
-                                                                            WebView webView = (WebView) inflate.findViewById(R.id.webView);
+                                                id = R.id.top_layout;
+                                                ConstraintLayout topLayout = (ConstraintLayout) root.findViewById(R.id.top_layout);
+                                                if (topLayout != null) {
+                                                    id = R.id.tv_city;
+                                                    TextView tvCity = (TextView) root.findViewById(R.id.tv_city);
+                                                    if (tvCity != null) {
+                                                        id = R.id.tv_country;
+                                                        TextView tvCountry = (TextView) root.findViewById(R.id.tv_country);
+                                                        if (tvCountry != null) {
+                                                            id = R.id.tv_ip;
+                                                            TextView tvIp = (TextView) root.findViewById(R.id.tv_ip);
+                                                            if (tvIp != null) {
+                                                                id = R.id.tv_lat;
+                                                                TextView tvLat = (TextView) root.findViewById(R.id.tv_lat);
+                                                                if (tvLat != null) {
+                                                                    id = R.id.tv_long;
+                                                                    TextView tvLong = (TextView) root.findViewById(R.id.tv_long);
+                                                                    if (tvLong != null) {
+                                                                        id = R.id.tv_region;
+                                                                        TextView tvRegion = (TextView) root.findViewById(R.id.tv_region);
+                                                                        if (tvRegion != null) {
+                                                                            id = R.id.webView;
+                                                                            WebView webView = (WebView) root.findViewById(R.id.webView);
                                                                             if (webView != null) {
                                                                                 // Arguments must follow the constructor order; the
                                                                                 // nine TextViews share one type, so a swap would
                                                                                 // compile and silently bind the wrong text.
-                                                                                return new ActivityLocationBinding((ConstraintLayout) inflate, frameLayout, textView, textView2, imageView, imageView2, imageView3, findViewById, swipeRefreshLayout, textView3, toolbar, constraintLayout, textView4, textView5, textView6, textView7, textView8, textView9, webView);
+                                                                                return new ActivityLocationBinding((ConstraintLayout) root, adView, city, country, closeIcon, countryIcon, refreshIcon, divider, refreshLayout, region, toolbar, topLayout, tvCity, tvCountry, tvIp, tvLat, tvLong, tvRegion, webView);
                                                                             }
                                                                         }
                                                                     }
@@ -123,7 +123,7 @@ public final class ActivityLocationBinding implements ViewBinding {
             }
         }
         // A missing required view ends inflation here with its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -136,23 +136,23 @@ public final class ActivityLocationBinding implements ViewBinding {
     }
 
     /**
-     * textView, textView2, textView3 and constraintLayout2 are accepted but not stored; the tv_
+     * city, country, region and topLayout are accepted but not stored; the tv_
      * views fill the text fields.
      */
-    public ActivityLocationBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, View view, SwipeRefreshLayout swipeRefreshLayout, TextView textView3, Toolbar toolbar, ConstraintLayout constraintLayout2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, WebView webView) {
-        this.rootView = constraintLayout;
-        this.adView = frameLayout;
-        this.closeIcon = imageView;
-        this.countryIcon = imageView2;
-        this.refreshIcon = imageView3;
-        this.divider = view;
-        this.refreshLayout = swipeRefreshLayout;
-        this.tvCity = textView4;
-        this.tvCountry = textView5;
-        this.tvIp = textView6;
-        this.tvLat = textView7;
-        this.tvLong = textView8;
-        this.tvRegion = textView9;
+    public ActivityLocationBinding(ConstraintLayout rootView, FrameLayout adView, TextView city, TextView country, ImageView closeIcon, ImageView countryIcon, ImageView refreshIcon, View divider, SwipeRefreshLayout refreshLayout, TextView region, Toolbar toolbar, ConstraintLayout topLayout, TextView tvCity, TextView tvCountry, TextView tvIp, TextView tvLat, TextView tvLong, TextView tvRegion, WebView webView) {
+        this.rootView = rootView;
+        this.adView = adView;
+        this.closeIcon = closeIcon;
+        this.countryIcon = countryIcon;
+        this.refreshIcon = refreshIcon;
+        this.divider = divider;
+        this.refreshLayout = refreshLayout;
+        this.tvCity = tvCity;
+        this.tvCountry = tvCountry;
+        this.tvIp = tvIp;
+        this.tvLat = tvLat;
+        this.tvLong = tvLong;
+        this.tvRegion = tvRegion;
         this.webView = webView;
     }
 }

@@ -66,7 +66,7 @@ public final class ReportBinding implements ViewBinding {
   public ReportBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adBanner,
       @NonNull FrameLayout adView, @NonNull TextView downloadData,
       @NonNull ConstraintLayout layout, @NonNull ConstraintLayout navTopLayout,
-      @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout root2,
+      @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootLayout,
       @NonNull TextView serverCity, @NonNull TextView serverCountry, @NonNull ImageView serverIcon,
       @NonNull ImageView serverStatus, @NonNull TextView text, @NonNull Toolbar toolbar,
       @NonNull TextView tvDownload, @NonNull TextView tvUpload, @NonNull TextView uploadData) {
@@ -75,8 +75,8 @@ public final class ReportBinding implements ViewBinding {
     this.adView = adView;
     this.downloadData = downloadData;
     this.recyclerView = recyclerView;
-    // rootLayout gets root2, which inflate passes as the same root object as rootView.
-    this.rootLayout = root2;
+    // inflate passes the same root object for rootLayout as for rootView.
+    this.rootLayout = rootLayout;
     this.serverCity = serverCity;
     this.serverCountry = serverCountry;
     this.serverIcon = serverIcon;
@@ -147,7 +147,7 @@ public final class ReportBinding implements ViewBinding {
 
       // The root is cast, not looked up, so this step never breaks out; a root of another type
       // throws ClassCastException instead.
-      ConstraintLayout root2 = (ConstraintLayout) root;
+      ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = R.id.server_city;
       TextView serverCity = root.findViewById(id);
@@ -206,7 +206,7 @@ public final class ReportBinding implements ViewBinding {
       }
 
       return new ReportBinding((ConstraintLayout) root, adBanner, adView, downloadData, layout,
-          navTopLayout, recyclerView, root2, serverCity, serverCountry, serverIcon, serverStatus,
+          navTopLayout, recyclerView, rootLayout, serverCity, serverCountry, serverIcon, serverStatus,
           text, toolbar, tvDownload, tvUpload, uploadData);
     }
     // The name of the first missing id becomes part of the exception message.

@@ -26,34 +26,34 @@ public final class ActivityWifiHomeBinding implements ViewBinding {
     public final TextView tvName;
     public final TextView tvState;
 
-    public static ActivityWifiHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_wifi_home, viewGroup, false);
+    public static ActivityWifiHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_wifi_home, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i holds the id last looked up, so the exception names the first missing view.
-        int i = R.id.btnCheck;
-        Button button = (Button) inflate.findViewById(R.id.btnCheck);
-        if (button != null) {
-            i = R.id.btnList;
-            Button button2 = (Button) inflate.findViewById(R.id.btnList);
-            if (button2 != null) {
-                i = R.id.btnSwitch;
-                Button button3 = (Button) inflate.findViewById(R.id.btnSwitch);
-                if (button3 != null) {
-                    i = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        // id holds the last id looked up, so the exception names the first missing view.
+        int id = R.id.btnCheck;
+        Button btnCheck = (Button) root.findViewById(R.id.btnCheck);
+        if (btnCheck != null) {
+            id = R.id.btnList;
+            Button btnList = (Button) root.findViewById(R.id.btnList);
+            if (btnList != null) {
+                id = R.id.btnSwitch;
+                Button btnSwitch = (Button) root.findViewById(R.id.btnSwitch);
+                if (btnSwitch != null) {
+                    id = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
                     if (toolbar != null) {
-                        i = R.id.tvEnabled;
-                        TextView textView = (TextView) inflate.findViewById(R.id.tvEnabled);
-                        if (textView != null) {
-                            i = R.id.tvName;
-                            TextView textView2 = (TextView) inflate.findViewById(R.id.tvName);
-                            if (textView2 != null) {
-                                i = R.id.tvState;
-                                TextView textView3 = (TextView) inflate.findViewById(R.id.tvState);
-                                if (textView3 != null) {
-                                    return new ActivityWifiHomeBinding((LinearLayout) inflate, button, button2, button3, toolbar, textView, textView2, textView3);
+                        id = R.id.tvEnabled;
+                        TextView tvEnabled = (TextView) root.findViewById(R.id.tvEnabled);
+                        if (tvEnabled != null) {
+                            id = R.id.tvName;
+                            TextView tvName = (TextView) root.findViewById(R.id.tvName);
+                            if (tvName != null) {
+                                id = R.id.tvState;
+                                TextView tvState = (TextView) root.findViewById(R.id.tvState);
+                                if (tvState != null) {
+                                    return new ActivityWifiHomeBinding((LinearLayout) root, btnCheck, btnList, btnSwitch, toolbar, tvEnabled, tvName, tvState);
                                 }
                             }
                         }
@@ -61,7 +61,7 @@ public final class ActivityWifiHomeBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class ActivityWifiHomeBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public ActivityWifiHomeBinding(LinearLayout linearLayout, Button button, Button button2, Button button3, Toolbar toolbar, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = linearLayout;
-        this.btnCheck = button;
-        this.btnList = button2;
-        this.btnSwitch = button3;
+    public ActivityWifiHomeBinding(LinearLayout rootView, Button btnCheck, Button btnList, Button btnSwitch, Toolbar toolbar, TextView tvEnabled, TextView tvName, TextView tvState) {
+        this.rootView = rootView;
+        this.btnCheck = btnCheck;
+        this.btnList = btnList;
+        this.btnSwitch = btnSwitch;
         this.toolbar = toolbar;
-        this.tvEnabled = textView;
-        this.tvName = textView2;
-        this.tvState = textView3;
+        this.tvEnabled = tvEnabled;
+        this.tvName = tvName;
+        this.tvState = tvState;
     }
 }

@@ -19,22 +19,22 @@ public final class ActivityWifiListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
-    public static ActivityWifiListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_wifi_list, viewGroup, false);
+    public static ActivityWifiListBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_wifi_list, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i holds the id last looked up, so the exception names the first missing view.
-        int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        // id holds the last id looked up, so the exception names the first missing view.
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
         if (recyclerView != null) {
-            i = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
             if (toolbar != null) {
-                return new ActivityWifiListBinding((LinearLayout) inflate, recyclerView, toolbar);
+                return new ActivityWifiListBinding((LinearLayout) root, recyclerView, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class ActivityWifiListBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public ActivityWifiListBinding(LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toolbar) {
-        this.rootView = linearLayout;
+    public ActivityWifiListBinding(LinearLayout rootView, RecyclerView recyclerView, Toolbar toolbar) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -26,34 +26,34 @@ public final class ActivityWifiReportBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final TextView tvResult;
 
-    public static ActivityWifiReportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_wifi_report, viewGroup, false);
+    public static ActivityWifiReportBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_wifi_report, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i holds the id last looked up, so the exception names the first missing view.
-        int i = R.id.adContainer;
-        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.adContainer);
-        if (frameLayout != null) {
-            i = R.id.btnDone;
-            Button button = (Button) inflate.findViewById(R.id.btnDone);
-            if (button != null) {
-                i = R.id.ivResult;
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.ivResult);
-                if (imageView != null) {
-                    i = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        // id holds the last id looked up, so the exception names the first missing view.
+        int id = R.id.adContainer;
+        FrameLayout adContainer = (FrameLayout) root.findViewById(R.id.adContainer);
+        if (adContainer != null) {
+            id = R.id.btnDone;
+            Button btnDone = (Button) root.findViewById(R.id.btnDone);
+            if (btnDone != null) {
+                id = R.id.ivResult;
+                ImageView ivResult = (ImageView) root.findViewById(R.id.ivResult);
+                if (ivResult != null) {
+                    id = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
                     if (toolbar != null) {
-                        i = R.id.tvResult;
-                        TextView textView = (TextView) inflate.findViewById(R.id.tvResult);
-                        if (textView != null) {
-                            return new ActivityWifiReportBinding((LinearLayout) inflate, frameLayout, button, imageView, toolbar, textView);
+                        id = R.id.tvResult;
+                        TextView tvResult = (TextView) root.findViewById(R.id.tvResult);
+                        if (tvResult != null) {
+                            return new ActivityWifiReportBinding((LinearLayout) root, adContainer, btnDone, ivResult, toolbar, tvResult);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class ActivityWifiReportBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public ActivityWifiReportBinding(LinearLayout linearLayout, FrameLayout frameLayout, Button button, ImageView imageView, Toolbar toolbar, TextView textView) {
-        this.rootView = linearLayout;
-        this.adContainer = frameLayout;
-        this.btnDone = button;
-        this.ivResult = imageView;
+    public ActivityWifiReportBinding(LinearLayout rootView, FrameLayout adContainer, Button btnDone, ImageView ivResult, Toolbar toolbar, TextView tvResult) {
+        this.rootView = rootView;
+        this.adContainer = adContainer;
+        this.btnDone = btnDone;
+        this.ivResult = ivResult;
         this.toolbar = toolbar;
-        this.tvResult = textView;
+        this.tvResult = tvResult;
     }
 }

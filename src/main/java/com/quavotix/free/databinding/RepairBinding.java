@@ -21,26 +21,26 @@ public final class RepairBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final TextView tvResult;
 
-    public static RepairBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.repair, viewGroup, false);
+    public static RepairBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.repair, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i holds the id last looked up, so the exception names the first missing view.
-        int i = R.id.button;
-        Button button = (Button) inflate.findViewById(R.id.button);
+        // id holds the last id looked up, so the exception names the first missing view.
+        int id = R.id.button;
+        Button button = (Button) root.findViewById(R.id.button);
         if (button != null) {
-            i = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
             if (toolbar != null) {
-                i = R.id.tvResult;
-                TextView textView = (TextView) inflate.findViewById(R.id.tvResult);
-                if (textView != null) {
-                    return new RepairBinding((LinearLayout) inflate, button, toolbar, textView);
+                id = R.id.tvResult;
+                TextView tvResult = (TextView) root.findViewById(R.id.tvResult);
+                if (tvResult != null) {
+                    return new RepairBinding((LinearLayout) root, button, toolbar, tvResult);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class RepairBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public RepairBinding(LinearLayout linearLayout, Button button, Toolbar toolbar, TextView textView) {
-        this.rootView = linearLayout;
+    public RepairBinding(LinearLayout rootView, Button button, Toolbar toolbar, TextView tvResult) {
+        this.rootView = rootView;
         this.button = button;
         this.toolbar = toolbar;
-        this.tvResult = textView;
+        this.tvResult = tvResult;
     }
 }

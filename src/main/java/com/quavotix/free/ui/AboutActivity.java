@@ -19,13 +19,13 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
-    TextView textView = binding.version;
+    TextView version = binding.version;
     // The version number is fixed text here, not read from the package, so it must be edited by
     // hand on each release.
-    textView.setText(getString(R.string.current_version) + ": 1.2.5");
+    version.setText(getString(R.string.current_version) + ": 1.2.5");
 
-    TextView textView1 = binding.email;
-    textView1.setText(getString(R.string.contact_us) + ": " + getString(R.string.app_email));
+    TextView email = binding.email;
+    email.setText(getString(R.string.contact_us) + ": " + getString(R.string.app_email));
   }
 
   @Override

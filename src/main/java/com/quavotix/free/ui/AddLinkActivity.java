@@ -38,8 +38,8 @@ public final class AddLinkActivity extends BaseBindingActivity<ActivityAddlinkBi
         shortcut.appName = "link";
         shortcut.packageName = input;
         shortcut.enabled = true;
-        ShortcutViewModel shortcutViewModel2 = (ShortcutViewModel) viewModel.getValue();
-        shortcutViewModel2.addShortcut(shortcut);
+        ShortcutViewModel shortcutViewModel = (ShortcutViewModel) viewModel.getValue();
+        shortcutViewModel.addShortcut(shortcut);
         AddLinkActivity.this.finish();
       }
     });

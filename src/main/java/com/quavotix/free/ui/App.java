@@ -37,11 +37,10 @@ public final class App extends Application {
 
     Tracker.configure(new Tracker.Configuration(this).setAppGuid(getString(R.string.guid)));
 
-    App application = this;
     // The holder handed to the lifecycle tracker starts at 0 before any activity is created.
     Ref.IntRef startCount = new Ref.IntRef();
     startCount.element = 0;
-    application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(application, startCount));
+    registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this, startCount));
 
     CryptUtils.init(this);
 

@@ -95,12 +95,12 @@ public final class LocationActivity extends BaseBindingActivity<ActivityLocation
                 binding.tvRegion.setText(it.getRegion());
                 binding.tvCountry.setText(it.getCountry());
                 binding.tvIp.setText(it.getIp());
-                ImageView imageView = binding.countryIcon;
+                ImageView countryIcon = binding.countryIcon;
                 Uri flagUri = CountryFlagKt.countryFlagUri(it.getCountry());
-                RequestBuilder<Drawable> request = Glide.with(imageView).asDrawable().load(flagUri)
+                RequestBuilder<Drawable> request = Glide.with(countryIcon).asDrawable().load(flagUri)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .transform(new CenterCrop(), new RoundedCorners(3));
-                request.into(imageView);
+                request.into(countryIcon);
                 // Any malformed coordinate string, such as one with no comma, makes loc.get(1)
                 // throw; the exception is swallowed so the text labels already set stay intact.
                 try {
@@ -125,8 +125,7 @@ public final class LocationActivity extends BaseBindingActivity<ActivityLocation
         getViewModel().loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
-                SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
-                swipeRefreshLayout.setRefreshing(it);
+                binding.refreshLayout.setRefreshing(it);
             }
         });
 
@@ -142,8 +141,8 @@ public final class LocationActivity extends BaseBindingActivity<ActivityLocation
      * Opens the main screen and shows the start ad when auto switch is on.
      */
     public final void navigateToMain() {
-        Intent itt = new Intent(this, MainActivity.class);
-        startActivity(itt);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         if (VpnConfig.autoSwitch) {
             AdController.INSTANCE.showAd("start");
         }

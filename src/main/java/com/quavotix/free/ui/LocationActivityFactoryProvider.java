@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
 public final class LocationActivityFactoryProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
 
-    public LocationActivityFactoryProvider(ComponentActivity componentActivity) {
+    public LocationActivityFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         // Called only when the view model is first read, so the activity is already attached.
-        ViewModelProvider.Factory it = this.activity.getDefaultViewModelProviderFactory();
-        return it;
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        return factory;
     }
 }

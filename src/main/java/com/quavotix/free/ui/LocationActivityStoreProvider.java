@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 public final class LocationActivityStoreProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
 
-    public LocationActivityStoreProvider(ComponentActivity componentActivity) {
+    public LocationActivityStoreProvider(ComponentActivity activity) {
         super(0);
-        this.activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore it = this.activity.getViewModelStore();
-        return it;
+        ViewModelStore store = this.activity.getViewModelStore();
+        return store;
     }
 }

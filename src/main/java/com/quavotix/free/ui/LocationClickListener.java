@@ -12,22 +12,21 @@ public final class LocationClickListener implements View.OnClickListener {
     private final int kind;
     private final Object owner;
 
-    public LocationClickListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public LocationClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             ((LocationActivity) this.owner).navigateToMain();
-        } else if (i == 1) {
+        } else if (this.kind == 1) {
             LocationActivity locationActivity = (LocationActivity) this.owner;
-            SwipeRefreshLayout swipeRefreshLayout = locationActivity.binding.refreshLayout;
+            SwipeRefreshLayout refreshLayout = locationActivity.binding.refreshLayout;
             // A refresh is skipped while the spinner shows, so repeated taps start at most one
             // request.
-            if (!swipeRefreshLayout.isRefreshing()) {
+            if (!refreshLayout.isRefreshing()) {
                 locationActivity.getViewModel().refreshLocation();
             }
         } else {

@@ -56,8 +56,8 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
     public final Lazy serverDialog = LazyKt.lazy(new ServerDialogFactory(1, this));
 
 
-    public static final void setServers(List<VpnModel.Server> list) {
-        servers = list;
+    public static final void setServers(List<VpnModel.Server> serverList) {
+        servers = serverList;
     }
 
     /**
@@ -105,8 +105,7 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
                                 dialog.show();
                             }
                         } else {
-                            ServerActivity activity = ServerActivity.this;
-                            activity.getViewModel().loadServers();
+                            ServerActivity.this.getViewModel().loadServers();
                         }
                     }
                 }
@@ -218,16 +217,16 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool;
+        boolean handled;
         // The toolbar home button behaves like back and opens the main screen.
         if (item.getItemId() == android.R.id.home) {
             this.navigateToMain();
-            bool = true;
+            handled = true;
         } else {
-            bool = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
 
-        return bool;
+        return handled;
 
     }
 
@@ -235,8 +234,8 @@ public final class ServerActivity extends BaseBindingActivity<ServerBinding> {
      * Opens the main screen and shows the start ad when auto switch is on.
      */
     public final void navigateToMain() {
-        Intent itt = new Intent(this, MainActivity.class);
-        startActivity(itt);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         if (VpnConfig.autoSwitch) {
             AdController.INSTANCE.showAd("start");
         }

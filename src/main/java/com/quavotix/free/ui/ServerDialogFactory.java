@@ -12,19 +12,18 @@ public final class ServerDialogFactory extends Lambda implements Function0 {
     private final int kind;
     private final Object activity;
 
-    public ServerDialogFactory(int i, Object obj) {
+    public ServerDialogFactory(int kind, Object activity) {
         super(0);
-        this.kind = i;
-        this.activity = obj;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             return new DisconnectDialog((ServerActivity) this.activity, "change_server");
         }
-        if (i == 1) {
+        if (this.kind == 1) {
             return new DisconnectDialog((ServerActivity) this.activity, null, 2);
         }
         // Any kind other than 0 or 1 throws a NullPointerException.

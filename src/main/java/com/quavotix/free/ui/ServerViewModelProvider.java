@@ -18,10 +18,10 @@ public final class ServerViewModelProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
     private final Function0 storeFactory;
 
-    public ServerViewModelProvider(ComponentActivity componentActivity, Qualifier qualifier, Function0 parameters,
+    public ServerViewModelProvider(ComponentActivity activity, Qualifier qualifier, Function0 parameters,
                                    Function0 owner, Function0 state) {
         super(0);
-        this.activity = componentActivity;
+        this.activity = activity;
         this.storeFactory = owner;
     }
 

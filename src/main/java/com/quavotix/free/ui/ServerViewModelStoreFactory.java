@@ -14,16 +14,15 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 public final class ServerViewModelStoreFactory extends Lambda implements Function0 {
     private final ComponentActivity activity;
 
-    public ServerViewModelStoreFactory(ComponentActivity componentActivity) {
+    public ServerViewModelStoreFactory(ComponentActivity activity) {
         super(0);
-        this.activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        ComponentActivity componentActivity = this.activity;
-        ViewModelStore it = componentActivity.getViewModelStore();
+        ViewModelStore store = this.activity.getViewModelStore();
         // Runs on each invocation; the Lazy holding the provider calls it once.
-        return new ViewModelOwner(it, componentActivity);
+        return new ViewModelOwner(store, this.activity);
     }
 }

@@ -96,7 +96,7 @@ public final class ShortcutActivity extends BaseBindingActivity<ShortcutBinding>
             public final void onClick(View view) {
                 // At 5 shortcuts or more a toast is shown and the add-link screen is not opened.
                 if (ShortcutActivity.shortcuts.size() >= 5) {
-                    Toast.makeText(ShortcutActivity.this, ShortcutActivity.this.getString(R.string.only_add_5_shortcut), 0).show();
+                    Toast.makeText(ShortcutActivity.this, ShortcutActivity.this.getString(R.string.only_add_5_shortcut), Toast.LENGTH_SHORT).show();
                 } else {
                     // Request code 1 identifies the add-link result.
                     ShortcutActivity.this.startActivityForResult(new Intent(ShortcutActivity.this, AddLinkActivity.class), 1);
@@ -113,15 +113,15 @@ public final class ShortcutActivity extends BaseBindingActivity<ShortcutBinding>
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool;
+        boolean handled;
         // Home only finishes here, unlike the server screen, which opens the main screen.
         if (item.getItemId() == android.R.id.home) {
             this.finish();
-            bool = true;
+            handled = true;
         } else {
-            bool = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
 
-        return bool;
+        return handled;
     }
 }

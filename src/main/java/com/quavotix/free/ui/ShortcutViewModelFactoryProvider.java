@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ShortcutViewModelFactoryProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
 
-    public ShortcutViewModelFactoryProvider(ComponentActivity componentActivity) {
+    public ShortcutViewModelFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory it = this.activity.getDefaultViewModelProviderFactory();
-        return it;
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        return factory;
     }
 }

@@ -71,8 +71,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBinding> {
     public static final void launchSplashJob(SplashActivity activity) {
         Objects.requireNonNull(activity);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        BuildersKt.launch(scope, new CoroutineErrorHandler(key), CoroutineStart.DEFAULT, new SplashSkipCoroutine(activity, null));
+        BuildersKt.launch(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT, new SplashSkipCoroutine(activity, null));
     }
 
     @Override

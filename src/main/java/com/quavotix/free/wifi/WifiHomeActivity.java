@@ -41,7 +41,6 @@ public final class WifiHomeActivity extends BaseBindingActivity<ActivityWifiHome
         }
         // The three observers are bound to this activity's lifecycle, so they stop getting updates
         // once the activity is destroyed.
-        WifiMonitor monitor = WifiMonitor.INSTANCE;
         // Registered before the click listeners, so the displayed Wi-Fi info can refresh even
         // before any button is pressed.
         WifiMonitor.wifiInfo.observe(this, new WifiInfoObserver(this));
@@ -64,7 +63,6 @@ public final class WifiHomeActivity extends BaseBindingActivity<ActivityWifiHome
      */
     public final void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
-        VpnConfig config = VpnConfig.INSTANCE;
         if (VpnConfig.autoSwitch) {
             AdController.INSTANCE.showAd("start");
         }
@@ -82,9 +80,8 @@ public final class WifiHomeActivity extends BaseBindingActivity<ActivityWifiHome
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        // 16908332 is the platform id android.R.id.home, the toolbar Up arrow. Any other item
-        // falls through to the superclass.
-        if (menuItem.getItemId() == 16908332) {
+        // The toolbar Up arrow opens MainActivity; any other item falls through to the superclass.
+        if (menuItem.getItemId() == android.R.id.home) {
             openMainActivity();
             return true;
         }

@@ -54,7 +54,6 @@ public final class WifiListActivity extends BaseBindingActivity<ActivityWifiList
 
     public final void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
-        VpnConfig config = VpnConfig.INSTANCE;
         if (VpnConfig.autoSwitch) {
             AdController.INSTANCE.showAd("start");
         }
@@ -76,7 +75,7 @@ public final class WifiListActivity extends BaseBindingActivity<ActivityWifiList
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Toolbar Up arrow (android.R.id.home) is handled like back.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             openMainActivity();
             return true;
         }

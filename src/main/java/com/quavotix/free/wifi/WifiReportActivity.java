@@ -42,47 +42,47 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
         }
         // Missing extras are skipped. With no extras at all the builder stays empty and the secure
         // message is shown.
-        StringBuilder sb = new StringBuilder();
+        StringBuilder problems = new StringBuilder();
         // The order dns, net, wifi fixes the order the problems appear in the result text.
         String dnsExtra = getIntent().getStringExtra("dns");
         if (dnsExtra != null) {
-            sb.append(dnsExtra);
-            sb.append(" ");
+            problems.append(dnsExtra);
+            problems.append(" ");
         }
         String netExtra = getIntent().getStringExtra("net");
         if (netExtra != null) {
-            sb.append(netExtra);
-            sb.append(" ");
+            problems.append(netExtra);
+            problems.append(" ");
         }
         String wifiExtra = getIntent().getStringExtra("wifi");
         if (wifiExtra != null) {
-            sb.append(wifiExtra);
-            sb.append(" ");
+            problems.append(wifiExtra);
+            problems.append(" ");
         }
         // Each reported problem is followed by a space, so a space means something failed
-        if (StringsKt.contains(sb, " ", false)) {
+        if (StringsKt.contains(problems, " ", false)) {
             ActivityWifiReportBinding textBinding = this.binding;
             Intrinsics.checkNotNull(textBinding);
-            textBinding.tvResult.setText(sb);
+            textBinding.tvResult.setText(problems);
             ActivityWifiReportBinding imageBinding = this.binding;
             Intrinsics.checkNotNull(imageBinding);
-            ImageView imageView = imageBinding.ivResult;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivResult");
+            ImageView resultImage = imageBinding.ivResult;
+            Intrinsics.checkNotNullExpressionValue(resultImage, "binding.ivResult");
             // Loads the fail drawable with a cross-fade and a center-crop transform into ivResult.
-            RequestBuilder<Drawable> failRequest = Glide.with(imageView).load(R.drawable.i_wifi_fail).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop());
+            RequestBuilder<Drawable> failRequest = Glide.with(resultImage).load(R.drawable.i_wifi_fail).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop());
             Intrinsics.checkNotNullExpressionValue(failRequest, "with(this).load(any)\n        .transition(DrawableTransitionOptions.withCrossFade())\n        .transform(CenterCrop())");
-            failRequest.into(imageView);
+            failRequest.into(resultImage);
         } else {
             ActivityWifiReportBinding textBinding = this.binding;
             Intrinsics.checkNotNull(textBinding);
             textBinding.tvResult.setText(getString(R.string.secure));
             ActivityWifiReportBinding imageBinding = this.binding;
             Intrinsics.checkNotNull(imageBinding);
-            ImageView imageView2 = imageBinding.ivResult;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivResult");
-            RequestBuilder<Drawable> successRequest = Glide.with(imageView2).load(R.drawable.i_wifi_success).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop());
+            ImageView resultImage = imageBinding.ivResult;
+            Intrinsics.checkNotNullExpressionValue(resultImage, "binding.ivResult");
+            RequestBuilder<Drawable> successRequest = Glide.with(resultImage).load(R.drawable.i_wifi_success).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop());
             Intrinsics.checkNotNullExpressionValue(successRequest, "with(this).load(any)\n        .transition(DrawableTransitionOptions.withCrossFade())\n        .transform(CenterCrop())");
-            successRequest.into(imageView2);
+            successRequest.into(resultImage);
         }
         ActivityWifiReportBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
@@ -91,7 +91,6 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
 
     public final void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
-        VpnConfig config = VpnConfig.INSTANCE;
         if (VpnConfig.autoSwitch) {
             AdController.INSTANCE.showAd("start");
         }
@@ -125,7 +124,7 @@ public final class WifiReportActivity extends BaseBindingActivity<ActivityWifiRe
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Toolbar Up arrow (android.R.id.home) leaves through openMainActivity, the same as back.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             openMainActivity();
             return true;
         }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServerRepositoryFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ServerRepositoryFactory INSTANCE = new ServerRepositoryFactory();
+public final class ServerViewModelFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final ServerViewModelFactory INSTANCE = new ServerViewModelFactory();
 
     @Override
     public Object invoke(Object receiver, Object params) {
@@ -18,7 +18,7 @@ public final class ServerRepositoryFactory extends Lambda<Object> implements Fun
         return new ServerViewModel();
     }
 
-    public ServerRepositoryFactory() {
+    public ServerViewModelFactory() {
         super(2);
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthInterceptorFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final AuthInterceptorFactory INSTANCE = new AuthInterceptorFactory();
+public final class EncryptionInterceptorFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final EncryptionInterceptorFactory INSTANCE = new EncryptionInterceptorFactory();
 
     @Override
     public Object invoke(Object receiver, Object params) {
@@ -18,7 +18,7 @@ public final class AuthInterceptorFactory extends Lambda<Object> implements Func
         return new EncryptionInterceptor();
     }
 
-    public AuthInterceptorFactory() {
+    public EncryptionInterceptorFactory() {
         super(2);
     }
 }

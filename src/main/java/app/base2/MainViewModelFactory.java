@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigRepositoryFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ConfigRepositoryFactory INSTANCE = new ConfigRepositoryFactory();
+public final class MainViewModelFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final MainViewModelFactory INSTANCE = new MainViewModelFactory();
 
     @Override
     public Object invoke(Object receiver, Object params) {
@@ -18,7 +18,7 @@ public final class ConfigRepositoryFactory extends Lambda<Object> implements Fun
         return new MainViewModel();
     }
 
-    public ConfigRepositoryFactory() {
+    public MainViewModelFactory() {
         super(2);
     }
 }
